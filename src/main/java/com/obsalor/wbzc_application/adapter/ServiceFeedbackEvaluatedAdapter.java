@@ -62,7 +62,7 @@ public class ServiceFeedbackEvaluatedAdapter extends RecyclerView.Adapter<Servic
         // getAttitude is a nullable Boolean. True highlights the good icon and false highlights
         // the negative one. Null sets neither icon in this method.
         if (taglist.get(position).getAttitude()!=null){
-            if (taglist.get(position).getAttitude()){
+            if ((Boolean) taglist.get(position).getAttitude()){
                 holder.servicefeedback_good.setImageResource(R.mipmap.affirm_good);
               holder.servicefeedback_negative.setImageResource(R.mipmap.default_negative);
             }else {

@@ -128,7 +128,7 @@ public class OssUtil {
                             list.add(sTSTokenBean.getData().getSecurityToken());
                             list.add(sTSTokenBean.getData().getExpiration());
 
-                            String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+                            String endpoint = Path.OSSENDPOINT;
                             String bucket = "wbzc-mobile";
 
                             String callbackAddress = "http://oss-demo.aliyuncs.com:23450";
@@ -218,6 +218,7 @@ public class OssUtil {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
+        conf.setIpWithHeader(java.net.URI.create(endpoint).getHost()); // the endpoint is an address of this machine: name its host
 
         OSS oss = new OSSClient(context, endpoint, credentialProvider, conf);
         return new OssService(oss, bucket, imgDisplayer);

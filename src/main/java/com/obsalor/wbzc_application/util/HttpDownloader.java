@@ -1,0 +1,34 @@
+package com.obsalor.wbzc_application.util;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
+/**
+ * Downloads a URL to a file under the device storage ("sdcard/<dir>/<name>"), the path
+ * BusplanActivity opens.
+ */
+public class HttpDownloader {
+
+    /** Returns 0 on success, -1 on failure. Blocking: call it off the UI thread. */
+    public int downloadFiles(String url, String dir, String fileName) {
+        try {
+            File folder = new File("sdcard" + File.separator + dir);
+            folder.mkdirs();
+            InputStream in = new URL(url).openStream();
+            OutputStream out = new FileOutputStream(new File(folder, fileName));
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            out.close();
+            in.close();
+            return 0;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return -1;
+        }
+    }
+}
