@@ -3,22 +3,25 @@ package com.obsalor.wbzc_server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.TreeMap;
@@ -37,12 +40,14 @@ import javax.imageio.ImageIO;
  * Stand-in for the app's server (the real one can't be had), on 127.0.0.1 only: the API under /api/
  * (data in {@link Store}, seeded from stubs/server/seed.json), help pages under /app/, detail pages,
  * generated images under /img/, the update apk, and an OSS-compatible bucket at /wbzc-mobile/.
+ * Its own small HTTP/1.1 transport (one request per connection): the OSS SDK reads the header names
+ * Content-Type and ETag exactly as spelt, which com.sun.net.httpserver rewrites.
  */
 public class StubServer {
     static final String BUCKET = "wbzc-mobile";
     static final Pattern DETAIL = Pattern.compile("(policy|founder|activity)/detail/(\\d+)/?");
 
-    private final HttpServer http;
+    private final ServerSocket socket;
     private final ExecutorService pool;
     private final Store store;
     private final String root;
@@ -52,8 +57,8 @@ public class StubServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        root = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        root = "http://127.0.0.1:" + socket.getLocalPort() + "/";
         String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("wbzc.seed", "stubs/server/seed.json"))), StandardCharsets.UTF_8);
         store = new Store(JSON.parseObject(seed.replace("{ROOT}", root)), root);
         pool = Executors.newCachedThreadPool(r -> {
@@ -61,9 +66,16 @@ public class StubServer {
             t.setDaemon(true);
             return t;
         });
-        http.setExecutor(pool);
-        http.createContext("/", this::handle);
-        http.start();
+        new Thread(() -> { // not a daemon (as HttpServer's dispatcher): main keeps running until stop()
+            while (!socket.isClosed()) {
+                try {
+                    Socket c = socket.accept();
+                    pool.execute(() -> serve(c));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        }, "stub-server-accept").start();
     }
 
     public static StubServer start(int port) {
@@ -75,11 +87,14 @@ public class StubServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return socket.getLocalPort();
     }
 
     public void stop() {
-        http.stop(0);
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
         pool.shutdownNow();
     }
 
@@ -93,6 +108,51 @@ public class StubServer {
         System.out.println("StubServer on " + s.root);
     }
 
+    /** One request read off a connection (header names looked up in any case) and its response headers. */
+    static class Exchange {
+        String method, path, query;
+        final Map<String, String> in = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        final Map<String, String> out = new LinkedHashMap<>();
+        byte[] body;
+        OutputStream os;
+    }
+
+    private void serve(Socket c) {
+        try (Socket s = c; InputStream is = new BufferedInputStream(s.getInputStream()); OutputStream os = s.getOutputStream()) {
+            s.setSoTimeout(60000);
+            String[] line = line(is).split(" ");
+            if (line.length < 3) return;
+            Exchange ex = new Exchange();
+            ex.method = line[0];
+            int qm = line[1].indexOf('?');
+            ex.path = URLDecoder.decode((qm < 0 ? line[1] : line[1].substring(0, qm)).replace("+", "%2B"), StandardCharsets.UTF_8);
+            ex.query = qm < 0 ? null : line[1].substring(qm + 1);
+            for (String h; !(h = line(is)).isEmpty(); ) {
+                int i = h.indexOf(':');
+                if (i > 0) ex.in.putIfAbsent(h.substring(0, i).trim(), h.substring(i + 1).trim());
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            if ("chunked".equalsIgnoreCase(ex.in.get("Transfer-Encoding"))) {
+                for (int n; (n = Integer.parseInt(line(is).split(";")[0].trim(), 16)) > 0; line(is)) body.write(is.readNBytes(n));
+                while (!line(is).isEmpty()) ; // trailers
+            } else if (ex.in.containsKey("Content-Length")) {
+                body.write(is.readNBytes(Integer.parseInt(ex.in.get("Content-Length"))));
+            }
+            ex.body = body.toByteArray();
+            ex.os = os;
+            handle(ex);
+        } catch (IOException | RuntimeException e) {
+            // the client went away or sent no HTTP
+        }
+    }
+
+    /** A header line (ISO-8859-1) without its CRLF; "" at the end of the stream. */
+    static String line(InputStream is) throws IOException {
+        StringBuilder b = new StringBuilder();
+        for (int ch; (ch = is.read()) >= 0 && ch != '\n'; ) if (ch != '\r') b.append((char) ch);
+        return b.toString();
+    }
+
     static Map<String, String> params(String raw) {
         Map<String, String> m = new HashMap<>();
         if (raw == null || raw.isEmpty()) return m;
@@ -104,25 +164,29 @@ public class StubServer {
         return m;
     }
 
-    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        if (type != null) ex.getResponseHeaders().set("Content-Type", type);
-        boolean empty = body == null || body.length == 0 || "HEAD".equals(ex.getRequestMethod());
-        ex.sendResponseHeaders(code, empty ? -1 : body.length);
-        if (!empty) ex.getResponseBody().write(body);
-        ex.close();
+    static void send(Exchange ex, int code, String type, byte[] body) throws IOException {
+        if (type != null) ex.out.put("Content-Type", type);
+        if (body == null) body = new byte[0];
+        StringBuilder h = new StringBuilder("HTTP/1.1 " + code + (code == 200 ? " OK" : code == 204 ? " No Content" : " Not Found") + "\r\n");
+        if (code != 204) ex.out.put("Content-Length", String.valueOf(body.length));
+        ex.out.put("Connection", "close");
+        for (Map.Entry<String, String> e : ex.out.entrySet()) h.append(e.getKey()).append(": ").append(e.getValue()).append("\r\n");
+        ex.os.write(h.append("\r\n").toString().getBytes(StandardCharsets.UTF_8));
+        if (!"HEAD".equals(ex.method)) ex.os.write(body);
+        ex.os.flush();
     }
 
-    static void html(HttpExchange ex, String page) throws IOException {
+    static void html(Exchange ex, String page) throws IOException {
         if (page == null) send(ex, 404, "text/html;charset=utf-8", Store.html("页面不存在", "").getBytes(StandardCharsets.UTF_8));
         else send(ex, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private void handle(Exchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath();
-            Map<String, String> q = params(ex.getRequestURI().getRawQuery());
-            if (path.startsWith("/" + BUCKET + "/")) {
-                oss(ex, path.substring(BUCKET.length() + 2), q);
+            String path = ex.path;
+            Map<String, String> q = params(ex.query);
+            if (path.startsWith("/" + BUCKET + "/") || path.startsWith("//")) { // the OSS SDK leaves the bucket out for an IP endpoint
+                oss(ex, path.substring(path.startsWith("//") ? 2 : BUCKET.length() + 2), q);
                 return;
             }
             if (path.startsWith("/img/") || path.equals("/app/wbzc.apk")) {
@@ -144,14 +208,14 @@ public class StubServer {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            String ct = ex.getRequestHeaders().getFirst("Content-Type");
+            String ct = ex.in.get("Content-Type");
             if (ct != null && ct.contains("x-www-form-urlencoded"))
-                q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                q.putAll(params(new String(ex.body, StandardCharsets.UTF_8)));
             JSONObject r;
             if (api.equals("user/login")) {
                 r = store.login(q.get("param"));
             } else {
-                JSONObject u = store.user(ex.getRequestHeaders().getFirst("token"));
+                JSONObject u = store.user(ex.in.get("token"));
                 r = u == null ? Store.env(401, "Token失效请重新登录", null) : store.api(api, q, u);
             }
             json(ex, r);
@@ -161,7 +225,7 @@ public class StubServer {
         }
     }
 
-    private void json(HttpExchange ex, JSONObject r) throws IOException {
+    private void json(Exchange ex, JSONObject r) throws IOException {
         String s = JSON.toJSONString(r, SerializerFeature.DisableCircularReferenceDetect, SerializerFeature.WriteMapNullValue);
         send(ex, 200, "application/json;charset=UTF-8", s.getBytes(StandardCharsets.UTF_8));
     }
@@ -211,17 +275,17 @@ public class StubServer {
         return Store.md5(new String(b, StandardCharsets.ISO_8859_1));
     }
 
-    private void xml(HttpExchange ex, String root, String... kv) throws IOException {
+    private void xml(Exchange ex, String root, String... kv) throws IOException {
         StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<" + root + ">");
         for (int i = 0; i < kv.length; i += 2) b.append('<').append(kv[i]).append('>').append(kv[i + 1]).append("</").append(kv[i]).append('>');
         send(ex, root.equals("Error") ? 404 : 200, "application/xml", b.append("</").append(root).append('>').toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** Path-style OSS: PutObject, multipart upload (init, part, complete, list, abort), GetObject. Signatures are not checked. */
-    private void oss(HttpExchange ex, String key, Map<String, String> q) throws IOException {
-        String method = ex.getRequestMethod(), id = q.get("uploadId"), k = Store.esc(key);
-        byte[] body = ex.getRequestBody().readAllBytes();
-        String ct = ex.getRequestHeaders().getFirst("Content-Type");
+    private void oss(Exchange ex, String key, Map<String, String> q) throws IOException {
+        String method = ex.method, id = q.get("uploadId"), k = Store.esc(key);
+        byte[] body = ex.body;
+        String ct = ex.in.get("Content-Type");
         TreeMap<Integer, byte[]> parts = id == null ? null : uploads.get(id);
         if (method.equals("POST") && q.containsKey("uploads")) {
             id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
@@ -234,7 +298,7 @@ public class StubServer {
             synchronized (parts) {
                 parts.put(Integer.parseInt(q.get("partNumber")), body);
             }
-            ex.getResponseHeaders().set("ETag", "\"" + etag(body) + "\"");
+            ex.out.put("ETag", "\"" + etag(body) + "\"");
             send(ex, 200, null, null);
         } else if (id != null && method.equals("POST")) {
             ByteArrayOutputStream all = new ByteArrayOutputStream();
@@ -269,14 +333,14 @@ public class StubServer {
         } else if (method.equals("PUT")) {
             objects.put(key, body);
             if (ct != null) types.put(key, ct);
-            ex.getResponseHeaders().set("ETag", "\"" + etag(body) + "\"");
+            ex.out.put("ETag", "\"" + etag(body) + "\"");
             send(ex, 200, null, null);
         } else if (method.equals("DELETE")) {
             objects.remove(key);
             send(ex, 204, null, null);
         } else if (objects.containsKey(key)) {
             byte[] o = objects.get(key);
-            ex.getResponseHeaders().set("ETag", "\"" + etag(o) + "\"");
+            ex.out.put("ETag", "\"" + etag(o) + "\"");
             String t = types.get(key);
             send(ex, 200, t == null || t.startsWith("application/octet-stream") ? type(key) : t, o);
         } else {

@@ -1,0 +1,131 @@
+package com.obsalor.wbzc_application;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+
+import com.obsalor.wbzc_application.activity.LoginActivity;
+import com.obsalor.wbzc_application.util.Path;
+import com.obsalor.wbzc_server.StubServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part for the tests and the start: the server stand-in on Path's port, the device (granted
+ * permissions, WeChat installed, the sign-in stand-in's account), the main looper, started screens.
+ */
+public final class Host {
+    private static StubServer server;
+
+    private Host() {
+    }
+
+    /** The server stand-in, started once per JVM on the port util.Path points at. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(URI.create(Path.ROOT).getPort());
+        }
+        return server;
+    }
+
+    /** The device's part: the permissions a user grants, WeChat installed, its account set to openid. */
+    public static Application device(String openid, String nickname) throws Exception {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        File account = File.createTempFile("wechat-", ".json");
+        account.deleteOnExit();
+        String json = "{\"name\":\"" + nickname + "\",\"gender\":\"男\",\"openid\":\"" + openid
+                + "\",\"unionid\":\"u-" + openid + "\",\"iconurl\":\"" + Path.ROOT + "img/head.png\","
+                + "\"province\":\"上海\",\"city\":\"上海\",\"country\":\"中国\"}";
+        try (FileOutputStream out = new FileOutputStream(account)) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        System.setProperty("wechat.account", account.getPath());
+        return app;
+    }
+
+    /** Signs in as openid the way a user does: LoginActivity, a tap on the login area, the server's login. */
+    public static void signIn(String openid) throws Exception {
+        device(openid, "用户" + openid);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.activity_login_layoutClick));
+        idleUntil(login::isFinishing);
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (background calls post their results to it). */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting on the main looper");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the toast with this text. */
+    public static void toastShown(String text) throws InterruptedException {
+        idleUntil(() -> text.equals(toast()));
+    }
+
+    /** Waits for the next screen of this app that the app starts from any context. */
+    public static Intent nextScreen() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+                System.out.println("started " + i);
+                if (i.getComponent() != null) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
+}
