@@ -70,6 +70,9 @@ public final class Host {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.activity_login_layoutClick));
         idleUntil(login::isFinishing);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens sign-in opened (MainActivity) are not the test's next screen
+        }
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -1,8 +1,11 @@
 package com.obsalor.wbzc_application.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
@@ -33,5 +36,15 @@ public class LoginActivityTest {
         Host.idleUntil(login::isFinishing);
         assertTrue(((String) SPUtils.get(app, "LOGIN_TOKEN", "")).length() > 0);
         assertEquals("张三", app.getSharedPreferences("UserDetail", 0).getString("nickName", ""));
+    }
+
+    @Test
+    public void withoutWeChatInstalledNobodyIsSignedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        LoginActivity login = Host.start(LoginActivity.class, new Intent());
+        Host.click(login.findViewById(com.obsalor.wbzc_application.R.id.activity_login_layoutClick));
+        Host.toastShown("请检查您是否已经安装微信");
+        assertFalse(login.isFinishing());
     }
 }
