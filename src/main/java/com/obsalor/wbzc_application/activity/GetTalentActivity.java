@@ -126,6 +126,7 @@ public class GetTalentActivity extends BaseActivity {
         setContentView(R.layout.activity_gettalent);
         ButterKnife.bind(this);
         itemHeadBackTitle.setText(getResources().getText(R.string.gettalent_title));
+        init(); editEvent(); refresh();
     }
     /**
      * 下拉刷新

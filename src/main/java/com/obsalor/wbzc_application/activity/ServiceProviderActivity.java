@@ -67,11 +67,11 @@ public class ServiceProviderActivity extends BaseActivity {
     private ServiceProviderRCLableAdapter adapter;
     private List<String> list;
     /**
-     * Starts true, so until isMember's reply arrives the member button opens MemberCentreActivity.
-     * The reply sets it false only when status is 200 and the first data entry ended before
-     * today's midnight.
+     * Starts false (no membership data means not a member), so until isMember's reply arrives the
+     * member button shows the toast. The reply sets it true when the first data entry ends today or
+     * later.
      */
-    private boolean status = true;
+    private boolean status = false;
     @BindView(R.id.item_head_back_share)
     ImageView itemHeadBackShare;
     @BindView(R.id.serviceprovider_browse)
