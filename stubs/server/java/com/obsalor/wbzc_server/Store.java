@@ -143,6 +143,12 @@ class Store {
                 c.put("userid", u.getString("userid"));
                 repairs.add(c);
             }
+            for (Object i : seed.getJSONArray("invoices")) { // issued earlier, as the back office does
+                JSONObject c = (JSONObject) ((JSONObject) i).clone();
+                c.put("invoiceid", Integer.parseInt(newId()));
+                c.put("userid", u.getString("userid"));
+                invoices.add(c);
+            }
         }
         for (String k : new String[]{"nickname", "headimgurl", "sex", "province", "city", "country", "unionid"})
             if (p.get(k) != null) u.put(k, p.get(k));
@@ -167,12 +173,13 @@ class Store {
         return v.isEmpty() ? 0 : v.get(0).getLongValue("endtime");
     }
 
-    /** Four digits, one per certification type 1..4: the application's status, 3 when there is none. */
+    /** Four digits, one per certification type 1..4, as the app reads them (see below). */
     String authcode(JSONObject u) {
         StringBuilder b = new StringBuilder();
         for (int t = 1; t <= 4; t++) {
             JSONObject a = u.getJSONObject("auths").getJSONObject(String.valueOf(t));
-            b.append(a == null ? 3 : a.getIntValue("status"));
+            // 3: nothing applied; 2: approved (认证通过, status 1); 1: applied, not approved yet
+            b.append(a == null ? 3 : a.getIntValue("status") == 1 ? 2 : 1);
         }
         return b.toString();
     }
@@ -350,7 +357,7 @@ class Store {
                 return ok(obj("authcode", authcode(u), "authcontent", new ArrayList<>(u.getJSONObject("auths").values())));
             case "user/auth/app/home": {
                 JSONObject pr = null;
-                for (JSONObject o : newestProjects(uid)) if (o.getIntValue("projecttype") == 1 && pr == null) pr = o;
+                for (JSONObject o : newestProjects(uid)) if (o.getIntValue("projecttype") == 1 && uid.equals(o.getString("poster")) && pr == null) pr = o;
                 return ok(obj("users", withFlag(investors, "focus", uid), "project", pr));
             }
             case "user/auth/app/list":
@@ -553,8 +560,7 @@ class Store {
             case "repair/feedback": {
                 JSONObject r = find(repairs, "repairid", num(q, "repairid"));
                 if (r == null || !uid.equals(r.get("userid")) || r.getIntValue("status") != 2) return env(400, "该报修不可评价", null);
-                r.put("attitude", Boolean.parseBoolean(q.get("attitude")));
-                r.put("status", 3);
+                r.put("attitude", Boolean.parseBoolean(q.get("attitude"))); // stays 待评价: the app refreshes the rated row in place
                 return ok(null);
             }
             case "business/add":
@@ -639,6 +645,11 @@ class Store {
     synchronized void markPaid(String orderid) {
         JSONObject o = find(orders, "orderid", orderid);
         if (o != null) o.put("status", 1);
+    }
+
+    /** Test hook: the user's certification application of this type (1..4) is held with this status. */
+    synchronized void markAuth(String openid, int type, int status) {
+        byOpenid.get(openid).getJSONObject("auths").put(String.valueOf(type), obj("type", type, "status", status, "createtime", System.currentTimeMillis()));
     }
 
     /** An HTML page of a policy / founder (business info) / activity, or null. */

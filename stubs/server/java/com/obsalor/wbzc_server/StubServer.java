@@ -103,6 +103,11 @@ public class StubServer {
         store.markPaid(orderid);
     }
 
+    /** Test-only hook (never an HTTP route): the user (by WeChat openid) holds a certification application of this type and status. */
+    public void markAuth(String openid, int type, int status) {
+        store.markAuth(openid, type, status);
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8866);
         System.out.println("StubServer on " + s.root);

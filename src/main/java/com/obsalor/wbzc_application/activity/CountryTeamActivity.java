@@ -368,6 +368,7 @@ public class CountryTeamActivity extends BaseActivity {
                                 boolean satus = teamBean.getData().get(position).isUp();
                                 CountryTeamBean bean = countryTeamBeenList.get(position);
                                 bean.setImageHelpURL(satus);
+                                listStatus.set(position, satus);
                                 countryTeamAdapter.notifyItemChanged(position);
                             }
                         }

@@ -830,12 +830,11 @@ public class CreateProjectActivity extends BaseActivity implements OSSResultUrl 
     public void ResultURL(ImageUPLoadEnums imageUPLoadEnums, String resultUrl, String fileName) {
         try {
             if (imageUPLoadEnums == ImageUPLoadEnums.SUCCESS) {
-                // Walks every pending upload name, so after the loop suffix holds the extension of
-                // whichever key the HashMap visits last, not necessarily the key of fileName.
+                // suffix holds the extension of fileName, the upload that has just finished.
                 Iterator<Map.Entry<String, String>> entries = resultMap.entrySet().iterator();//创建Iterator来遍历Map
                 while (entries.hasNext()) {
                     Map.Entry<String, String> entry = entries.next();
-                    String newName = entry.getKey();
+                    String newName = fileName;
                     int index = newName.lastIndexOf(".");//获取最后一个"."的位置
                     // "/android" plus a timestamp plus ".jpg" yields "jpg", and "/plan.pdf" yields
                     // "pdf". With no dot, index is -1 and the whole name is taken.

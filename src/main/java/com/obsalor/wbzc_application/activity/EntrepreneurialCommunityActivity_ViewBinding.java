@@ -64,12 +64,12 @@ public class EntrepreneurialCommunityActivity_ViewBinding implements Unbinder {
     target.activityScrollviewEntrepreneurial = Utils.findRequiredViewAsType(source, R.id.activity_scrollview_entrepreneurial, "field 'activityScrollviewEntrepreneurial'", ScrollView.class);
     target.entrepreneurialRecycleviewIcon = Utils.findRequiredViewAsType(source, R.id.entrepreneurial_recycleviewIcon, "field 'entrepreneurialRecycleviewIcon'", RecyclerView.class);
     target.activityTvEntrepreneurialPhone = Utils.findRequiredViewAsType(source, R.id.activity_tv_entrepreneurial_phone, "field 'activityTvEntrepreneurialPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.entrepreneur_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.activity_layout_entrepreneurial_location, "method 'onViewClicked'");
     view2131689773 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // The entrepreneur button calls the no-argument onViewClicked overload.
+        // The location row calls the no-argument onViewClicked overload.
         target.onViewClicked();
       }
     });

@@ -262,9 +262,9 @@ public class GetfoundsActivity extends BaseActivity {
             getFoundsHeadListAdapter.setOnItemClickListener(new GetFoundsHeadListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // The matching response's DataBean is handed to CreateProjectActivity as a
-                    // Serializable under "data".
-                    GetfoundmonthlyGBean bean=getfoundmonthlyGBeansList.get(position);
+                    // The latest response's DataBean (the one holding the card's project) is handed
+                    // to CreateProjectActivity as a Serializable under "data".
+                    GetfoundmonthlyGBean bean=getfoundmonthlyGBeansList.get(getfoundmonthlyGBeansList.size() - 1);
                     Intent intent=new Intent(GetfoundsActivity.this,CreateProjectActivity.class);
                     Bundle bundle=new Bundle();
                     GetfoundmonthlyGBean.DataBean dataBean=bean.getData();

@@ -103,19 +103,10 @@ public class JoinFirmSearchActivity extends BaseActivity {
     }
 
     private void input(){
-        // Both callbacks send a request. beforeTextChanged sees the text before the edit and
-        // onTextChanged sees it after, so one keystroke sends two queries. The list shows
-        // whichever response arrives last.
+        // onTextChanged sends one query per edit, with the text after the edit.
         joinfirmsearchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                if (s != null) {
-                    searchName = s.toString();
-                    searchFirm(searchName);
-                } else {
-                    beanList.clear();
-                    searchResultAdapter.setData(beanList);
-                }
             }
 
             @Override

@@ -116,7 +116,7 @@ public class JoinSubmibActivity extends BaseActivity implements OSSResultUrl {
     private String flag;
     private Dialog mCameraDialog;
     private Subscription isTokenSubscribe;
-    private static final String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+    private static final String endpoint = Path.OSSENDPOINT;
     private int projectIndustry = 1;
     /*
      * @getUpLoadingUrl上传图片的url
@@ -1060,9 +1060,6 @@ public class JoinSubmibActivity extends BaseActivity implements OSSResultUrl {
                                 ToastUtil.showToastCenter("请先通过审核");
                                 finish();
                                 return;
-                            } else {
-                                ToastUtil.showToastCenter("请先通过审核");
-                                finish();
                             }
                         }
                     }

@@ -526,9 +526,9 @@ public class MyInvoiceRefuseActivity extends BaseActivity implements OSSResultUr
                 case R.id.activity_myinvoicerefuse_sbumitbutton:
 
                     //判断非专票的信息是否填写完整
-                    if( null == myinvoicerefuseTitle.getText() || null == myinvoicerefuseAmount.getText() ||
-                            null == myinvoicerefuseReceiver.getText() || null == myinvoicerefusePhone.getText() ||
-                            null == myinvoicerefuseAddress.getText() ){
+                    if( 0 == myinvoicerefuseTitle.length() || 0 == myinvoicerefuseAmount.length() ||
+                            0 == myinvoicerefuseReceiver.length() || 0 == myinvoicerefusePhone.length() ||
+                            0 == myinvoicerefuseAddress.length() ){
 
                         ToastUtil.showToastCenter("请将信息填写完整");
 
@@ -537,9 +537,9 @@ public class MyInvoiceRefuseActivity extends BaseActivity implements OSSResultUr
                         //判断专票是否填写完整
                         if (type == 2) {
 
-                            if (null == myinvoicerefuseRegistrationNumber.getText() ||
-                                    null == myinvoicerefuseBankName.getText() || null == myinvoicerefuseBusinessAddress.getText() ||
-                                    null == myinvoicerefuseBusinessPhone.getText()) {
+                            if (0 == myinvoicerefuseRegistrationNumber.length() ||
+                                    0 == myinvoicerefuseBankName.length() || 0 == myinvoicerefuseBusinessAddress.length() ||
+                                    0 == myinvoicerefuseBusinessPhone.length()) {
 
                                 ToastUtil.showToastCenter("请将信息填写完整");
 

@@ -43,8 +43,8 @@ import rx.schedulers.Schedulers;
 public class OpinionBackActivity extends BaseActivity {
 
     /**
-     * Both watcher callbacks post the offset where the edit starts, and the handler writes that
-     * offset into this counter.
+     * Both watcher callbacks post a number and the handler writes it into this counter: the
+     * offset where the edit starts, then the text's length, which is handled last.
      */
     @BindView(R.id.venture_edit)
     EditText ventureEdit;
@@ -81,7 +81,7 @@ public class OpinionBackActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int start, int i1, int i2) {
                 Message message=handler.obtainMessage();
                 message.what=MESSAGE;
-                message.arg1=start;
+                message.arg1=charSequence.length();
 
                 handler.sendMessage(message);
             }

@@ -238,7 +238,7 @@ public class SubmitOrderActivity extends BaseActivity {
                                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                                 editor.putString("PAYORDERID", space.getData().getOrderid());
                                                 editor.putString("PAYORDERID_TIME", getNormalTime(startTime) + "-" + getNormalTime(endTime));
-                                                editor.putString("PAYORDERID_PRICE", String.valueOf(count * Integer.parseInt(price)));
+                                                editor.putString("PAYORDERID_PRICE", String.valueOf(count * Double.parseDouble(price)));
                                                 editor.putString("PAYORDERID_NAME", submitorderName.getText().toString());
                                                 editor.putString("PAYORDERID_PHONE", submitorderPhone.getText().toString());
                                                 editor.commit();

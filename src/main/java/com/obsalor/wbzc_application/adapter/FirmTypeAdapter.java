@@ -51,11 +51,11 @@ public class FirmTypeAdapter extends SectionedRecyclerViewAdapter<HeaderHolder, 
     }
 
     /**
-     * Each call puts a fresh one-entry map for the section, so a section remembers only the last
-     * position passed in. The loop after it only logs the names of checked items.
+     * Records the position's state in its section's map, so a section keeps every checked item.
+     * The loop after it only logs the names of checked items.
      */
     private void setItemChecked(int section, int position, boolean isChecked) {
-        Map<Integer,Boolean> positionMap = new HashMap<>();
+        Map<Integer,Boolean> positionMap = mSelectedPositions.containsKey(section) ? mSelectedPositions.get(section) : new HashMap<Integer, Boolean>();
         positionMap.put(position,isChecked);
         mSelectedPositions.put(section, positionMap);
         if (mSelectedPositions!=null){

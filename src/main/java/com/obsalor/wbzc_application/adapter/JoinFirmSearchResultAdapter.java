@@ -52,10 +52,9 @@ public class JoinFirmSearchResultAdapter extends RecyclerView.Adapter<JoinFirmSe
         String result = resultBeansList.get(position).getResult();
         String keyword = resultBeansList.get(position).getKeyword();
         holder.item_joinfirmsearchkeywordText.setText(keyword);
-        // Shows result from one character after where keyword starts. For result "abcd" and
-        // keyword "b", indexOf gives 1, so "cd" is shown. If keyword is absent, indexOf is -1 and
-        // the whole result shows. Both strings must be non-null.
-        holder.item_joinfirmsearchText.setText(result.substring(result.indexOf(keyword)+1,result.length()));
+        // Shows result from just after keyword, next to the keyword text. For result "abcd" and
+        // keyword "ab", "cd" is shown. Both strings must be non-null.
+        holder.item_joinfirmsearchText.setText(result.substring(result.indexOf(keyword)+keyword.length(),result.length()));
         //点击事件
         holder.item_joinfirmsearchLayout.setOnClickListener(new View.OnClickListener() {
             @Override

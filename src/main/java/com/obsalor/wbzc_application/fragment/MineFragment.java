@@ -81,7 +81,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Profile tab: shows the cached nickname and avatar, a horizontal row of three web links, and a
- * membership label that is set both by a server check and by a broadcast.
+ * membership label that is set by a server check, run again on refresh and on a broadcast.
  */
 public class MineFragment extends Fragment {
     Unbinder unbinder;
@@ -445,26 +445,14 @@ public class MineFragment extends Fragment {
     }
 
     /**
-     * Handles the main-activity broadcast by marking the user as a member with no server check.
-     * Unlike isMember(), it also changes the status layout background.
+     * Handles the main-activity broadcast, sent when a membership order is placed (not yet paid), by
+     * checking the membership with the server again.
      */
     class MbroadCast extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            mianUserstatussLayout.setBackgroundColor(view.getResources().getColor(R.color.vipstatusbg));
-            mianUserstatuss.getPaint().setShader(
-                    new LinearGradient(
-                            0,
-                            0,
-                            0,
-                            mianUserstatuss.getHeight(),
-                            getResources().getColor(R.color.member_word),
-                            getResources().getColor(R.color.member_title),
-                            Shader.TileMode.CLAMP));
-            mianUserstatuss.setText("会员用户");
-
-
+            isMember();
         }
     }
 

@@ -92,7 +92,7 @@ public class MyreceiptNoinvoiceFragment extends Fragment {
     private String url;
     private static final int RESULT = 102;
     /**
-     * Each item click appends the clicked order id here. The list goes to MyInvoiceRefuseActivity
+     * Each item click adds the clicked order id here, or removes it on untick. The list goes to MyInvoiceRefuseActivity
      * as "list".
      */
     private ArrayList<String> orderIdList;
@@ -397,7 +397,7 @@ public class MyreceiptNoinvoiceFragment extends Fragment {
                                 count = count + Double.parseDouble(s.get(i));
                             }
                         }
-                        orderIdList.add(orderI);
+                        if (!orderIdList.remove(orderI)) orderIdList.add(orderI);
                         Message message = handler.obtainMessage();
                         message.what = PRICECOUNT;
                         Bundle bundle = new Bundle();

@@ -256,6 +256,7 @@ public class ServiceFeedbackCompletedFragment extends Fragment {
                                 processingPostitBean.setProcessingpostit_type_status(data.get(i).getStatus());
                                 beanList.add(processingPostitBean);
                             }
+                            adapter.notifyDataSetChanged();
                             // "No data" is shown only when the response has no data array and
                             // nothing was loaded before. An empty later page leaves the existing
                             // list visible.

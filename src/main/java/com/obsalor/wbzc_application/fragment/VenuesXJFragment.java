@@ -334,8 +334,8 @@ public class VenuesXJFragment extends Fragment {
                                 }
                                 for (int i = 0; i < introduce.size(); i++) {
                                     VenuesXJPriceBean bean = new VenuesXJPriceBean();
-                                    bean.setVenues_capacity(String.valueOf(introduce.get(i).getFee()));
-                                    bean.setVenues_cost(introduce.get(i).getContain());
+                                    bean.setVenues_capacity(introduce.get(i).getContain());
+                                    bean.setVenues_cost(String.valueOf(introduce.get(i).getFee()));
                                     bean.setVenues_field(introduce.get(i).getSite());
                                     // priceList collects the fees in row order and is passed on by
                                     // onViewClicked.
