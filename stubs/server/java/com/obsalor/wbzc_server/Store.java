@@ -137,18 +137,6 @@ class Store {
             byOpenid.put(openid, u);
             byToken.put(u.getString("token"), u);
             byId.put(u.getString("userid"), u);
-            for (Object r : seed.getJSONArray("repairs")) {
-                JSONObject c = (JSONObject) ((JSONObject) r).clone();
-                c.put("repairid", Integer.parseInt(newId()));
-                c.put("userid", u.getString("userid"));
-                repairs.add(c);
-            }
-            for (Object i : seed.getJSONArray("invoices")) { // issued earlier, as the back office does
-                JSONObject c = (JSONObject) ((JSONObject) i).clone();
-                c.put("invoiceid", Integer.parseInt(newId()));
-                c.put("userid", u.getString("userid"));
-                invoices.add(c);
-            }
         }
         for (String k : new String[]{"nickname", "headimgurl", "sex", "province", "city", "country", "unionid"})
             if (p.get(k) != null) u.put(k, p.get(k));
@@ -650,6 +638,18 @@ class Store {
     /** Test hook: the user's certification application of this type (1..4) is held with this status. */
     synchronized void markAuth(String openid, int type, int status) {
         byOpenid.get(openid).getJSONObject("auths").put(String.valueOf(type), obj("type", type, "status", status, "createtime", System.currentTimeMillis()));
+    }
+
+    /** Test hook: the back office moves the user's newest repair/report to this status (1 处理中, 2 待评价, 3 已完成), a team member handling it. */
+    synchronized void markRepair(String openid, int status) {
+        JSONObject r = where(repairs, "userid", byOpenid.get(openid).get("userid")).get(0);
+        r.put("status", status);
+        r.put("receivename", team.getJSONObject(0).get("membername"));
+    }
+
+    /** Test hook: the back office issues the user's newest invoice application (invoice/apply lists it under type 2). */
+    synchronized void issueInvoice(String openid) {
+        where(invoices, "userid", byOpenid.get(openid).get("userid")).get(0).put("status", 1);
     }
 
     /** An HTML page of a policy / founder (business info) / activity, or null. */

@@ -108,6 +108,16 @@ public class StubServer {
         store.markAuth(openid, type, status);
     }
 
+    /** Test-only hook (never an HTTP route): the back office moves the user's newest repair/report to this status (1 处理中, 2 待评价, 3 已完成). */
+    public void markRepair(String openid, int status) {
+        store.markRepair(openid, status);
+    }
+
+    /** Test-only hook (never an HTTP route): the back office issues the user's newest invoice application. */
+    public void issueInvoice(String openid) {
+        store.issueInvoice(openid);
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8866);
         System.out.println("StubServer on " + s.root);

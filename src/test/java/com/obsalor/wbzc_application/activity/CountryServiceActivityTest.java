@@ -61,8 +61,6 @@ public class CountryServiceActivityTest {
     public void repairWithPictureIsSubmittedAndListedInProgress() throws Exception {
         ServiceFeedbackActivity feedback = open(menu("j14-repair"), R.id.country_repair, ServiceFeedbackActivity.class);
         RecyclerView rows = feedback.findViewById(R.id.servicefeedbackprocessing_recycleview);
-        Host.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
-        int before = rows.getAdapter().getItemCount();
         Host.click(feedback.findViewById(R.id.servicefeedbackprocessing_repair));
         Intent request = Host.nextScreen();
         assertEquals(2, request.getIntExtra("type", 0));
@@ -93,7 +91,7 @@ public class CountryServiceActivityTest {
         assertTrue(repair.isFinishing());
 
         shadowOf(feedback).receiveResult(request, Activity.RESULT_CANCELED, null); // back on the list: it reloads
-        Host.idleUntil(() -> rows.getAdapter().getItemCount() == before + 1);
+        Host.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
         View row = row(rows, 0);
         assertEquals("报修", text(row, R.id.item_processingpostit_type));
         assertEquals("待分配", text(row, R.id.item_processingpostit_type_status));
@@ -106,6 +104,14 @@ public class CountryServiceActivityTest {
     @Test
     public void finishedRepairIsRatedAndDoneOnesListed() throws Exception {
         ServiceFeedbackActivity feedback = open(menu("j14-rate"), R.id.country_repair, ServiceFeedbackActivity.class);
+        Host.click(feedback.findViewById(R.id.servicefeedbackprocessing_postit)); // a report (报事), then handled by the back office
+        RepairActivity report = Host.start(RepairActivity.class, Host.nextScreen());
+        ((TextView) report.findViewById(R.id.activity_repair_message)).setText("建议走廊增加照明");
+        ((TextView) report.findViewById(R.id.repair_name)).setText("王五");
+        ((TextView) report.findViewById(R.id.repair_phone)).setText("13800000001");
+        Host.click(report.findViewById(R.id.repair_btn));
+        Host.toastShown("提交成功");
+        Host.server().markRepair("j14-rate", 2);
         Host.click(feedback.findViewById(R.id.servicefeedback_evaluated));
         RecyclerView rows = feedback.findViewById(R.id.servicefeedback_evaluate);
         Host.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
@@ -115,6 +121,7 @@ public class CountryServiceActivityTest {
         Host.idleUntil(() -> icon(rows, 0, R.id.servicefeedback_negative) == R.mipmap.affirm_negative);
         assertEquals(false, api("repair/find?page=1&status=2").getJSONArray("data").getJSONObject(0).getBoolean("attitude"));
 
+        Host.server().markRepair("j14-rate", 3);
         Host.click(feedback.findViewById(R.id.servicefeedback_completed));
         RecyclerView done = feedback.findViewById(R.id.fragment_completes_recycle);
         Host.idleUntil(() -> done.getAdapter() != null && done.getAdapter().getItemCount() == 1);

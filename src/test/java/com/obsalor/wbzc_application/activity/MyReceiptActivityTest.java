@@ -199,17 +199,19 @@ public class MyReceiptActivityTest {
         }
     }
 
-    @Test
-    public void specialInvoiceNeedsItsFieldsAndFourUploadedImages() throws Exception {
-        Host.signIn("j13-special");
-        String order = paidOrder(R.id.membersubmit_monthLayout);
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, MyInvoiceRefuseActivity.class);
+    /** The invoice application screen for a paid month's membership order (98.0), as J76's next button opens it. */
+    private static MyInvoiceRefuseActivity applying(String order) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyInvoiceRefuseActivity.class);
         Bundle bundle = new Bundle();
         bundle.putDouble("account", 98.0);
         bundle.putStringArrayList("list", new ArrayList<>(Arrays.asList(order)));
-        intent.putExtras(bundle);
-        MyInvoiceRefuseActivity refuse = Host.start(MyInvoiceRefuseActivity.class, intent);
+        return Host.start(MyInvoiceRefuseActivity.class, intent.putExtras(bundle));
+    }
+
+    @Test
+    public void specialInvoiceNeedsItsFieldsAndFourUploadedImages() throws Exception {
+        Host.signIn("j13-special");
+        MyInvoiceRefuseActivity refuse = applying(paidOrder(R.id.membersubmit_monthLayout));
         Host.click(refuse.findViewById(R.id.activity_myinvoicerefuse_selectrightbutton));
         assertTrue(refuse.findViewById(R.id.myinvoicerefuse_professionalLayout).isShown());
         Host.click(refuse.findViewById(R.id.activity_myinvoicerefuse_sbumitbutton));
@@ -239,7 +241,7 @@ public class MyReceiptActivityTest {
 
         // what the server stored, asked through the call the application list makes
         HttpURLConnection c = (HttpURLConnection) new URL(Path.ROOTURL + "invoice/apply?page=1&type=1").openConnection();
-        c.setRequestProperty("token", SPUtils.get(app, "LOGIN_TOKEN", ""));
+        c.setRequestProperty("token", SPUtils.get(RuntimeEnvironment.getApplication(), "LOGIN_TOKEN", ""));
         JSONObject stored;
         try (InputStream in = c.getInputStream()) {
             stored = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data").getJSONObject(0);
@@ -258,14 +260,22 @@ public class MyReceiptActivityTest {
     @Test
     public void issuedInvoicesAreListedOnTheirTab() throws Exception {
         Host.signIn("j13-issued");
+        MyInvoiceRefuseActivity refuse = applying(paidOrder(R.id.membersubmit_monthLayout));
+        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_title)).setText("本人");
+        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_receiver)).setText("王五");
+        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_phone)).setText("13700003333");
+        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_address)).setText("长沙市岳麓区麓谷大道100号");
+        Host.click(refuse.findViewById(R.id.activity_myinvoicerefuse_sbumitbutton));
+        Host.toastShown("发票申请信息发送成功");
+        Host.server().issueInvoice("j13-issued");
         MyReceiptActivity receipt = Host.start(MyReceiptActivity.class, new Intent());
         Host.click(receipt.findViewById(R.id.myreceipt_openInvoice));
         RecyclerView issued = receipt.findViewById(R.id.fragment_myreceiptopeninvoice_recycleView);
         Host.idleUntil(() -> issued.getAdapter().getItemCount() == 1);
         View row = row(issued, 0);
-        assertEquals("120000", text(row, R.id.item_myreceiptopeninvoice_price));
-        assertEquals("物业管理服务", text(row, R.id.item_myreceiptopeninvoice_title));
-        assertEquals(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(1711929600000L), text(row, R.id.item_myreceiptopeninvoice_time));
+        assertEquals("9800", text(row, R.id.item_myreceiptopeninvoice_price));
+        assertEquals("商业营业用房租赁服务", text(row, R.id.item_myreceiptopeninvoice_title));
+        assertTrue(text(row, R.id.item_myreceiptopeninvoice_time).startsWith(new SimpleDateFormat("yyyy/MM/dd ").format(new Date())));
     }
 
     @Test
