@@ -9,14 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,8 +30,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -219,10 +212,7 @@ public class AuthenticationActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File file = File.createTempFile("gallery", ".jpg");
         ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file.getName());
-        Gallery.files.put(uri.toString(), file.getPath());
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        upload(form, pick, new Intent().setData(uri), label, done);
+        upload(form, pick, new Intent().setData(Host.galleryImage(file)), label, done);
         return Files.readAllBytes(file.toPath());
     }
 
@@ -272,40 +262,4 @@ public class AuthenticationActivityTest {
         return null;
     }
 
-    /** The device's media store: the DATA column (file path) of each image the gallery hands out. */
-    public static class Gallery extends ContentProvider {
-        static final Map<String, String> files = new HashMap<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{files.get(uri.toString())});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 }

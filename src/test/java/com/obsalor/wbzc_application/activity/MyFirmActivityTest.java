@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Retrofit;
@@ -109,43 +103,6 @@ public class MyFirmActivityTest {
         assertEquals(MyFirmMemberActivity.class.getName(), myFirm("j10-join").getComponent().getClassName());
     }
 
-    /** The device's media store: the gallery's picks resolve to this file. */
-    public static class Gallery extends ContentProvider {
-        static File picked;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{picked.getPath()});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void createACompanyWithTypesAndALogo() throws Exception {
         MyFirmActivity firm = Host.start(MyFirmActivity.class, myFirm("j10-create"));
@@ -183,9 +140,8 @@ public class MyFirmActivityTest {
         assertEquals("人工智能; 初创期", text(create, R.id.activity_firmLabel));
 
         // logo: the gallery pick from the bottom dialog, uploaded to OSS
-        Gallery.picked = File.createTempFile("logo", ".jpg");
-        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg", Gallery.picked);
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Gallery());
+        File logo = File.createTempFile("logo", ".jpg");
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg", logo);
         Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = shadowOf(create.getPackageManager()).addActivityIfNotPresent(
@@ -195,7 +151,7 @@ public class MyFirmActivityTest {
         Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_select_selectpic));
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+                new Intent().setData(Host.galleryImage(logo)));
         Host.idleUntil(() -> text(create, R.id.activity_Tvupload).equals("已上传"));
 
         Host.click(create.findViewById(R.id.myFirm_submit));

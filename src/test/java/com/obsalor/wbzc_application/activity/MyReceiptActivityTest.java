@@ -10,15 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -49,7 +44,6 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -154,48 +148,12 @@ public class MyReceiptActivityTest {
         Host.click(refuse.findViewById(slot));
         Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_select_selectpic));
         Intent pick = shadowOf(refuse).getNextStartedActivityForResult().intent;
-        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(String.valueOf(slot)).appendQueryParameter("file", image.getPath()).build();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Uri uri = Host.galleryImage(image);
         long second = System.currentTimeMillis() / 1000;
         shadowOf(refuse).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         Host.idleUntil(() -> text(refuse, status).equals("上传完成"));
         while (System.currentTimeMillis() / 1000 == second) { // the app names an upload by the second
             Thread.sleep(50);
-        }
-    }
-
-    /** The device's media store: hands out the DATA column (file path) of a picked image (the uri's file parameter). */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{uri.getQueryParameter("file")});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
