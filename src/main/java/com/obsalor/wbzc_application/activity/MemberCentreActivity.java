@@ -219,6 +219,8 @@ public class MemberCentreActivity extends BaseActivity {
                                         } else {
                                             status = true;
                                             memberBtn.setText("您已是会员");
+                                            memberNumber.setVisibility(View.VISIBLE);
+                                            memberTime.setVisibility(View.VISIBLE);
                                             if (viPBean.getData() != null) {
                                                 memberVipcardName.setText(viPBean.getData().get(0).getName());
                                                 memberNumber.setText(viPBean.getData().get(0).getMemberid());

@@ -114,8 +114,8 @@ public class ProjectJoinActivity extends BaseActivity {
     TextView projectjoinJoincondition;
     private int id;
     /**
-     * This list is never cleared, so each call to getDetail() that succeeds appends the shared map
-     * again. A reload from onActivityResult is one such call.
+     * Cleared by each call to getDetail() that succeeds (a reload from onActivityResult is one such
+     * call), which then adds the one map of all questions.
      */
     private List<Map<String, String>> questionList;
     private ProjectJoinQuestionListBean projectJoinQuestionListBean;
@@ -354,10 +354,8 @@ public class ProjectJoinActivity extends BaseActivity {
                             e.printStackTrace();
                         }
 
-                        // One map is shared by the whole loop below and added to questionList once
-                        // per question. The list therefore holds N references to the same map,
-                        // which carries every question/answer pair. A repeated question keeps only
-                        // its last answer.
+                        // One map carries every question/answer pair and is added to questionList
+                        // once. A repeated question keeps only its last answer.
                         Map<String, String> map = new HashMap<>();
                         getProjectJoinDetailBean = JSON.parseObject(data, GetProjectJoinDetailBean.class);
                         // The view is filled only when the outer and inner status are both 200 and
@@ -423,8 +421,9 @@ public class ProjectJoinActivity extends BaseActivity {
                             //收集所有问答
                             for (int i = 0; i < getProjectJoinDetailBean.getData().getData().getQuestions().size(); i++) {
                                 map.put(getProjectJoinDetailBean.getData().getData().getQuestions().get(i).getQuestion(), isNull(getProjectJoinDetailBean.getData().getData().getQuestions().get(i).getAnswer()));
-                                questionList.add(map);
                             }
+                            questionList.clear();
+                            questionList.add(map);
                             //判断用户是否收藏
                             if (getProjectJoinDetailBean.getData().getData().isUps()) {
                                 imageView2.setImageResource(R.mipmap.icon_projectjoin_iscollection);

@@ -217,7 +217,7 @@ public class QuickPayDetailActivity extends BaseActivity {
                             MemberPayResultBean.setOrdernum(orderid);
                             MemberPayResultBean.setPhone(membersubmitPhone.getText().toString());
                             MemberPayResultBean.setTime(getCurrentTime(mDate.getTime()));
-                            MemberPayResultBean.setPrice(lastamount);
+                            MemberPayResultBean.setPrice(lastamount / 100.0);
                             MemberPayResultBean.setTitle("支付成功");
                         } catch (Exception e) {
                             e.printStackTrace();

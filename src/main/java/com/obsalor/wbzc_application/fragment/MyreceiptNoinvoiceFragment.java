@@ -338,6 +338,8 @@ public class MyreceiptNoinvoiceFragment extends Fragment {
             public void onRefresh() {
                 if (tagsEntityList != null) {
                     tagsEntityList.clear();
+                    orderIdList.clear();
+                    myreceiptPrice.setText("");
                     pagePosition = 1;
                     adapter.notifyDataSetChanged();
                     getProjectNetworkExcetion.setVisibility(View.GONE);
@@ -453,6 +455,8 @@ public class MyreceiptNoinvoiceFragment extends Fragment {
         public void onReceive(Context context, Intent intent) {
             if (tagsEntityList != null) {
                 tagsEntityList.clear();
+                orderIdList.clear();
+                myreceiptPrice.setText("");
                 pagePosition = 1;
                 adapter.notifyDataSetChanged();
                 getProjectNetworkExcetion.setVisibility(View.GONE);

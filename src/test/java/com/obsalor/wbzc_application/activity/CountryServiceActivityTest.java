@@ -18,8 +18,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obsalor.wbzc_application.Host;
 import com.obsalor.wbzc_application.R;
+import com.obsalor.wbzc_application.bean.MemberPayResultBean;
 import com.obsalor.wbzc_application.util.Path;
 import com.obsalor.wbzc_application.util.SPUtils;
+import com.obsalor.wbzc_application.wxapi.WXPayEntryActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -179,6 +181,15 @@ public class CountryServiceActivityTest {
         assertEquals(119800, order.getIntValue("totalfee")); // the total the app sent to wxpay/pay
         assertEquals("13900000001", order.getString("customermobile"));
         assertEquals(0, order.getIntValue("status"));
+
+        // J12, J14: WeChat's success answer opens the result screen with the amount in yuan
+        Host.idleUntil(() -> order.getString("orderid").equals(MemberPayResultBean.getOrdernum()));
+        Host.start(WXPayEntryActivity.class, SpaceBookingTest.weChatAnswers(0));
+        Activity result = Host.start(MemberPayResultActivity.class, Host.nextScreen());
+        assertEquals("支付成功", text(result, R.id.activity_memberapplyresult_title));
+        assertEquals(order.getString("orderid"), text(result, R.id.activity_memberapplyresult_num));
+        assertEquals("1198.0", text(result, R.id.activity_memberapplyresult_price));
+        assertEquals("13900000001", text(result, R.id.activity_memberapplyresult_phoneNumber));
     }
 
     /** Signs in and opens 社区服务 the way Mine's row does. */

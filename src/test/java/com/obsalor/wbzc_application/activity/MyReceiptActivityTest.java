@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J76-J79 and J89: uninvoiced orders, applying for an invoice, applications, issued invoices, the static page. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +77,7 @@ public class MyReceiptActivityTest {
     public void paidOrdersAreTickedAppliedForAndListedAsAnApplication() throws Exception {
         Host.signIn("j13-invoice");
         String month = paidOrder(R.id.membersubmit_monthLayout);
-        paidOrder(R.id.membersubmit_yearLayout);
+        String year = paidOrder(R.id.membersubmit_yearLayout);
         MainActivity main = Host.start(MainActivity.class, new Intent());
         Host.click(main.findViewById(R.id.rbMine));
         Host.click(MemberCentreActivityTest.mine(main).findViewById(R.id.mine_invoiceDetail));
@@ -112,21 +113,22 @@ public class MyReceiptActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle();
         assertEquals("物业管理服务", text(refuse, R.id.myinvoicerefuse_Tvcontent));
-        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_title)).setText("长沙智农科技有限公司");
-        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_receiver)).setText("王五");
-        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_phone)).setText("13700003333");
-        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_address)).setText("长沙市岳麓区麓谷大道100号");
-        Host.click(refuse.findViewById(R.id.activity_myinvoicerefuse_sbumitbutton));
-        Host.toastShown("发票申请信息发送成功");
+        send(refuse, "长沙智农科技有限公司");
         assertTrue(refuse.isFinishing());
-        // the broadcast reloads the uninvoiced orders: the yearly one is left
+        // the broadcast reloads the uninvoiced orders: the yearly one is left, nothing ticked
         Host.idleUntil(() -> orders.getAdapter().getItemCount() == 2);
-        assertEquals("888.0", text(row(orders, 1), R.id.fragment_myreceiptnoinvoice_price));
+        assertEquals("", text(receipt, R.id.myreceipt_price));
+        Host.click(row(orders, 1).findViewById(R.id.fragment_myreceiptnoinvoice_check));
+        assertEquals("888.0", text(receipt, R.id.myreceipt_price));
+        Host.click(receipt.findViewById(R.id.fragment_myreceipt_nextbutton));
+        apply = opened(MyInvoiceRefuseActivity.class);
+        assertEquals(Arrays.asList(year), apply.getStringArrayListExtra("list"));
+        send(Host.start(MyInvoiceRefuseActivity.class, apply), "本人");
 
         Host.click(receipt.findViewById(R.id.myreceipt_applicationRecord));
         RecyclerView records = receipt.findViewById(R.id.fragment_myreceiptapplicationrecord_recycleView);
-        Host.idleUntil(() -> records.getAdapter().getItemCount() == 1);
-        View record = row(records, 0);
+        Host.idleUntil(() -> records.getAdapter().getItemCount() == 2);
+        View record = row(records, 1);
         assertEquals("物业管理服务", text(record, R.id.myreceipt_applicationRecord_commodity));
         assertEquals("9800", text(record, R.id.myreceipt_applicationRecord_price));
         Host.click(record.findViewById(R.id.layout_content));
@@ -141,6 +143,17 @@ public class MyReceiptActivityTest {
         RecyclerView detailRows = detail.findViewById(R.id.myinvoiceauditdetail_recycle);
         assertEquals(1, detailRows.getAdapter().getItemCount());
         assertEquals("98.0", text(row(detailRows, 0), R.id.detail_Tvprice));
+    }
+
+    /** Fills the plain invoice's fields under this title and sends the application. */
+    private static void send(MyInvoiceRefuseActivity refuse, String title) throws Exception {
+        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_title)).setText(title);
+        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_receiver)).setText("王五");
+        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_phone)).setText("13700003333");
+        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_address)).setText("长沙市岳麓区麓谷大道100号");
+        ShadowToast.reset();
+        Host.click(refuse.findViewById(R.id.activity_myinvoicerefuse_sbumitbutton));
+        Host.toastShown("发票申请信息发送成功");
     }
 
     /** Picks a real image file from the gallery for one document slot and waits for its OSS upload. */
@@ -218,13 +231,7 @@ public class MyReceiptActivityTest {
     @Test
     public void issuedInvoicesAreListedOnTheirTab() throws Exception {
         Host.signIn("j13-issued");
-        MyInvoiceRefuseActivity refuse = applying(paidOrder(R.id.membersubmit_monthLayout));
-        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_title)).setText("本人");
-        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_receiver)).setText("王五");
-        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_phone)).setText("13700003333");
-        ((TextView) refuse.findViewById(R.id.myinvoicerefuse_address)).setText("长沙市岳麓区麓谷大道100号");
-        Host.click(refuse.findViewById(R.id.activity_myinvoicerefuse_sbumitbutton));
-        Host.toastShown("发票申请信息发送成功");
+        send(applying(paidOrder(R.id.membersubmit_monthLayout)), "本人");
         Host.server().issueInvoice("j13-issued");
         MyReceiptActivity receipt = Host.start(MyReceiptActivity.class, new Intent());
         Host.click(receipt.findViewById(R.id.myreceipt_openInvoice));

@@ -197,27 +197,6 @@ public class SpaceBookingTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J12, J14: after a quick payment WeChat's success opens the result screen with what the payer left. */
-    @Test
-    public void quickPaySuccessShowsPaymentResult() throws Exception {
-        Host.device("j8-quick", "j8");
-        // what QuickPayDetailActivity leaves once its order is placed (J75)
-        PayResultTypeBean.setQuickPayStatus(true);
-        MemberPayResultBean.setOrdernum("Q20240501");
-        MemberPayResultBean.setPhone("13800138000");
-        MemberPayResultBean.setPrice(59900);
-        MemberPayResultBean.setTime("2024-05-01 10:00");
-        MemberPayResultBean.setTitle("支付成功");
-        Host.start(WXPayEntryActivity.class, weChatAnswers(0));
-        Intent next = Host.nextScreen();
-        assertFalse(PayResultTypeBean.isQuickPayStatus());
-        Activity result = Host.start(MemberPayResultActivity.class, next);
-        assertEquals("支付成功", text(result, R.id.activity_memberapplyresult_title));
-        assertEquals("Q20240501", text(result, R.id.activity_memberapplyresult_num));
-        assertEquals("59900.0", text(result, R.id.activity_memberapplyresult_price));
-        assertEquals("13800138000", text(result, R.id.activity_memberapplyresult_phoneNumber));
-    }
-
     /** J15: venues of the first space, the fee table, a reserved room refused, a free one taken to the form. */
     @Test
     public void venueListRefusesReservedAndOpensForm() throws Exception {
@@ -281,7 +260,7 @@ public class SpaceBookingTest {
     // ---- helpers ----
 
     /** The intent WeChat sends back after a payment: a PayResp in the extras, signed as the SDK's channel signs it. */
-    private static Intent weChatAnswers(int errCode) throws InterruptedException {
+    static Intent weChatAnswers(int errCode) throws InterruptedException {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle extras = new Bundle();
