@@ -23,14 +23,18 @@ import com.obsalor.wbzc_server.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -39,14 +43,26 @@ import org.robolectric.shadows.ShadowToast;
  */
 public final class Host {
     private static StubServer server;
+    private static Runnable stopServer;
+    /** The screens the test started, for Android's part of destroying them once finished. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private Host() {
     }
 
-    /** The server stand-in, started once per JVM on the port util.Path points at. */
+    /**
+     * The server stand-in on the port util.Path points at. A test in another graphics mode runs in another sandbox with
+     * its own Host: the sandbox whose server holds the port stops it and starts its own.
+     */
     public static synchronized StubServer server() {
-        if (server == null) {
+        Object holder = System.getProperties().get("wbzc.stub.stop");
+        if (server == null || holder != stopServer) {
+            if (holder instanceof Runnable) {
+                ((Runnable) holder).run();
+            }
             server = StubServer.start(URI.create(Path.ROOT).getPort());
+            stopServer = server::stop;
+            System.getProperties().put("wbzc.stub.stop", stopServer);
         }
         return server;
     }
@@ -54,6 +70,7 @@ public final class Host {
     /** The device's part: the permissions a user grants, WeChat installed, its account set to openid. */
     public static Application device(String openid, String nickname) throws Exception {
         server();
+        started.clear(); // a new test: the screens of earlier tests are gone with their application
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -85,9 +102,21 @@ public final class Host {
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Android's part once the next screen shows: the started screens that finished are destroyed. */
+    public static void destroyFinished() {
+        for (ActivityController<?> controller : new ArrayList<>(started)) {
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                started.remove(controller);
+            }
+        }
+        idle();
     }
 
     public static void click(View view) {
@@ -99,7 +128,11 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (background calls post their results to it); a condition that throws does not hold yet. */
+    /**
+     * Runs the main looper until the condition holds (background calls post their results to it); a condition that throws
+     * does not hold yet. The device's clock moves on by the time waited, so delayed tasks (frames, Picasso's handing over of
+     * loaded images) run as they would on a device.
+     */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
@@ -115,6 +148,7 @@ public final class Host {
                 throw new AssertionError("timed out waiting on the main looper");
             }
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 

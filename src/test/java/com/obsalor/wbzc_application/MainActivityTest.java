@@ -1,6 +1,7 @@
 package com.obsalor.wbzc_application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
 import com.obsalor.wbzc_application.activity.LoginActivity;
 import com.obsalor.wbzc_application.activity.MemberCentreActivity;
@@ -84,10 +86,19 @@ public class MainActivityTest {
     @Test
     public void expiredTokenOnAnyScreenIsClearedAndSignInOpens() throws Exception {
         Host.signIn("j05-relogin");
+        MainActivity main = Host.start(MainActivity.class, new Intent());
+        Host.idleUntil(() -> ((RecyclerView) main.findViewById(R.id.home_image_pionnerCommunity)).getAdapter().getItemCount() > 0);
         SPUtils.put(RuntimeEnvironment.getApplication(), "LOGIN_TOKEN", "expired-token");
         Host.start(MemberCentreActivity.class, new Intent());
         Host.toastShown("Token失效请重新登录");
-        assertEquals(LoginActivity.class.getName(), Host.nextScreen().getComponent().getClassName());
+        Intent next;
+        do {
+            next = Host.nextScreen();
+        } while (!LoginActivity.class.getName().equals(next.getComponent().getClassName()));
         assertEquals("", SPUtils.get(RuntimeEnvironment.getApplication(), "LOGIN_TOKEN", "x"));
+        LoginActivity login = Host.start(LoginActivity.class, next);
+        Host.destroyFinished();
+        assertTrue(main.isDestroyed());
+        assertFalse(login.isFinishing()); // the sign-in screen stays open
     }
 }

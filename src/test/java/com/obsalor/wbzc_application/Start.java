@@ -86,12 +86,10 @@ public class Start {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Lets images and background calls arrive. */
+    /** Lets images and background calls arrive, the device's clock moving on by the time waited. */
     private void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Host.idle();
-            Thread.sleep(20);
-        }
+        long end = System.currentTimeMillis() + 1000;
+        Host.idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     private void capture(Activity activity, String name) throws Exception {

@@ -48,6 +48,7 @@ public class StubServer {
     static final Pattern DETAIL = Pattern.compile("(policy|founder|activity)/detail/(\\d+)/?");
 
     private final ServerSocket socket;
+    private final Thread acceptor;
     private final ExecutorService pool;
     private final Store store;
     private final String root;
@@ -66,7 +67,7 @@ public class StubServer {
             t.setDaemon(true);
             return t;
         });
-        new Thread(() -> { // not a daemon (as HttpServer's dispatcher): main keeps running until stop()
+        acceptor = new Thread(() -> { // not a daemon (as HttpServer's dispatcher): main keeps running until stop()
             while (!socket.isClosed()) {
                 try {
                     Socket c = socket.accept();
@@ -75,7 +76,8 @@ public class StubServer {
                     // closed by stop()
                 }
             }
-        }, "stub-server-accept").start();
+        }, "stub-server-accept");
+        acceptor.start();
     }
 
     public static StubServer start(int port) {
@@ -90,10 +92,12 @@ public class StubServer {
         return socket.getLocalPort();
     }
 
+    /** Returns once the port is free: the socket is released when the blocked accept has ended. */
     public void stop() {
         try {
             socket.close();
-        } catch (IOException ignored) {
+            acceptor.join();
+        } catch (IOException | InterruptedException ignored) {
         }
         pool.shutdownNow();
     }

@@ -11,6 +11,8 @@ import java.util.List;
  */
 public class ActivityCollector {
     private static final List<Activity> activities = new ArrayList<>();
+    /** Set by finishAllNoLogin: the sign-in screen opened next outlives the closing screens' finishAll. */
+    private static boolean signingIn;
 
     public static void addActivity(Activity activity) {
         activities.add(activity);
@@ -22,15 +24,20 @@ public class ActivityCollector {
 
     public static void finishAll() {
         for (Activity activity : new ArrayList<>(activities)) {
+            if (signingIn && activity.getClass().getSimpleName().equals("LoginActivity")) {
+                continue;
+            }
             if (!activity.isFinishing()) {
                 activity.finish();
             }
+            activities.remove(activity);
         }
-        activities.clear();
+        signingIn = false;
     }
 
     /** Closes every screen except the sign-in screen. */
     public static void finishAllNoLogin() {
+        signingIn = true;
         for (Activity activity : new ArrayList<>(activities)) {
             if (!activity.getClass().getSimpleName().equals("LoginActivity") && !activity.isFinishing()) {
                 activity.finish();

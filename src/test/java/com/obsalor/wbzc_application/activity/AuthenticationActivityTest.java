@@ -80,6 +80,7 @@ public class AuthenticationActivityTest {
         AttestationImageDetailDialog dialog = Host.start(AttestationImageDetailDialog.class, image);
         assertEquals(1, ((RecyclerView) dialog.findViewById(R.id.dialog_imageRecycleview)).getAdapter().getItemCount());
         assertEquals("1", text(dialog, R.id.dialog_imagecurrentNum));
+        NeighborActivityTest.pictureShown(dialog.findViewById(R.id.dialog_imageRecycleview));
         assertEquals("1", text(dialog, R.id.dialog_imageamount));
         try (InputStream in = new URL(back).openStream()) {
             assertTrue(in.readAllBytes().length > 0);

@@ -55,6 +55,7 @@ public class MemberCentreActivityTest {
         MemberSubmitActivity submit = Host.start(MemberSubmitActivity.class, opened(MemberSubmitActivity.class));
         Host.click(submit.findViewById(R.id.membersubmit_payBtn));
         Host.toastShown("请将信息填写完整");
+        assertEquals("508元", text(submit, R.id.membersubmit_halfPrice) + text(submit, R.id.membersubmit_halfUnit)); // what 半年 charges
         Host.click(submit.findViewById(R.id.membersubmit_halfLayout));
         ((TextView) submit.findViewById(R.id.membersubmit_name)).setText("张三");
         ((TextView) submit.findViewById(R.id.membersubmit_phone)).setText("138-0000-1111");
@@ -83,6 +84,7 @@ public class MemberCentreActivityTest {
         assertEquals(orderid, text(centre, R.id.member_number));
         assertEquals("508.0", text(centre, R.id.member_price));
         assertTrue(text(centre, R.id.member_time).matches("\\d{4}年\\d\\d月\\d\\d日-\\d{4}年\\d\\d月\\d\\d日"));
+        assertTrue(centre.findViewById(R.id.member_number).isShown() && centre.findViewById(R.id.member_time).isShown());
         Host.click(centre.findViewById(R.id.member_btn));
         Host.toastShown("您已是会员");
 

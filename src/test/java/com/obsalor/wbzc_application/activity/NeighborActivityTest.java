@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -40,6 +41,15 @@ public class NeighborActivityTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** An image viewer's first picture once it is loaded and has a size on the screen. */
+    static ImageView pictureShown(RecyclerView pictures) throws InterruptedException {
+        Host.idleUntil(() -> {
+            ImageView picture = pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_image);
+            return picture.getDrawable() != null && picture.getWidth() > 0 && picture.getHeight() > 0;
+        });
+        return pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_image);
     }
 
     /** The feed row showing this text. */
@@ -108,7 +118,7 @@ public class NeighborActivityTest {
         assertEquals(NeighborImageDetailDialog.class.getName(), image.getComponent().getClassName());
         assertTrue(image.getStringExtra("joinphotos").endsWith("img/nei1.png"));
         NeighborImageDetailDialog viewer = Host.start(NeighborImageDetailDialog.class, image);
-        Host.click(row(viewer.findViewById(R.id.dialog_imageRecycleview), 0).findViewById(R.id.item_image));
+        Host.click(pictureShown(viewer.findViewById(R.id.dialog_imageRecycleview)));
         assertTrue(viewer.isFinishing());
     }
 }

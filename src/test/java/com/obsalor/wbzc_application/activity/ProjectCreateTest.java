@@ -31,13 +31,17 @@ import com.obsalor.wbzc_application.Host;
 import com.obsalor.wbzc_application.MainActivity;
 import com.obsalor.wbzc_application.R;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +111,7 @@ public class ProjectCreateTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start's graphics: pictures are decoded for real
     public void approvedFranchisorSavesADraftAndSubmitsTheFranchise() throws Exception {
         signIn("j62-franchise");
         Host.server().markAuth("j62-franchise", 2, 1);
@@ -116,8 +121,14 @@ public class ProjectCreateTest {
         Host.click(form.findViewById(R.id.item_head_back_submit)); // nothing uploaded yet
         Host.toastShown("信息不完整，请重新填写");
 
+        File picture = File.createTempFile("publicity", ".jpg"); // one picture from the gallery
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        Host.click(form.findViewById(R.id.joinsubmit_projectPublicity_layout));
+        Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_select_selectpic));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Host.galleryImage(picture)));
+        Host.idleUntil(() -> "上传完成".equals(text(form, R.id.joinsubmit_projectPublicityTv)));
         camera();
-        photo(form, R.id.joinsubmit_projectPublicity_layout, R.id.joinsubmit_projectPublicityTv, "上传完成");
         photo(form, R.id.joinsubmit_joinProjectLayout, R.id.joinsubmit_TvjoinProject, "上传完成");
         photo(form, R.id.joinsubmit_licenseLayout, R.id.joinsubmit_Tvlicense, "上传完成");
         type(form, R.id.joinsubmit_projectName, "湘粉小馆");

@@ -78,11 +78,17 @@ public class ProjectJoinTest {
     @Test
     public void questionsFranchisorAndGalleryOpenFromTheDetail() throws Exception {
         ProjectJoinActivity join = open("j25-links", 3);
+        tap(join, R.id.projectjoin_request); // back from the question box unanswered: the detail reloads
+        shadowOf(join).receiveResult(shadowOf(join).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        Host.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         tap(join, R.id.projectjoin_more);
         ProjectAskActivity questions = Host.start(ProjectAskActivity.class, shadowOf(join).getNextStartedActivity());
         RecyclerView rows = questions.findViewById(R.id.projectas_recycleView);
-        assertEquals("加盟费包含哪些内容？", text(row(rows, 0), R.id.item_tv_projectAsk_ask));
-        assertEquals("包含品牌使用费、培训费与首批物料。", text(row(rows, 0), R.id.item_tv_projectAsk_question));
+        assertEquals(2, rows.getAdapter().getItemCount()); // each of the two questions once
+        int first = text(row(rows, 0), R.id.item_tv_projectAsk_ask).startsWith("加盟费") ? 0 : 1;
+        assertEquals("加盟费包含哪些内容？", text(row(rows, first), R.id.item_tv_projectAsk_ask));
+        assertEquals("包含品牌使用费、培训费与首批物料。", text(row(rows, first), R.id.item_tv_projectAsk_question));
+        assertEquals("需要多大的店面？", text(row(rows, 1 - first), R.id.item_tv_projectAsk_ask));
         Host.click(questions.findViewById(R.id.porjectAsk_tvQuestion));
         assertEquals(3, shadowOf(questions).getNextStartedActivity().getIntExtra("id", 0));
 
@@ -97,6 +103,7 @@ public class ProjectJoinTest {
         ProjectJoinImageDetailDialog gallery = Host.start(ProjectJoinImageDetailDialog.class, shadowOf(join).getNextStartedActivity());
         assertEquals("1", text(gallery, R.id.dialog_imagecurrentNum));
         assertEquals("2", text(gallery, R.id.dialog_imageamount));
+        NeighborActivityTest.pictureShown(gallery.findViewById(R.id.dialog_imageRecycleview));
         Host.click(row(gallery.findViewById(R.id.dialog_imageRecycleview), 1).findViewById(R.id.item_image));
         assertTrue(gallery.isFinishing());
     }

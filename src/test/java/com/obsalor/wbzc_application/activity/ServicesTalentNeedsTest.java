@@ -151,11 +151,11 @@ public class ServicesTalentNeedsTest {
 
         type(form, R.id.facilitator_companyName, "律正法务咨询有限公司");
         type(form, R.id.facilitator_abbreviation, "律正");
-        type(form, R.id.facilitator_companyAddressTitleEdit, "http://127.0.0.1/lz");
+        field(form.getWindow().getDecorView(), "公司网址").setText("http://127.0.0.1/lz"); // as the labels say
         type(form, R.id.facilitator_linkmanName, "李四");
         type(form, R.id.facilitator_contactnumber, "13900000000");
         type(form, R.id.facilitator_companyDetailAddress, "长沙市芙蓉区1号");
-        type(form, R.id.facilitator_content, "首次咨询免费");
+        field(form.getWindow().getDecorView(), "优惠说明").setText("首次咨询免费");
         Host.click(form.findViewById(R.id.facilitator_btn));
         Host.toastShown("提交成功");
         assertTrue(form.isFinishing());
@@ -165,6 +165,7 @@ public class ServicesTalentNeedsTest {
         assertEquals(5, stored.getIntValue("type"));
         assertEquals("律正", stored.getString("abbreviation"));
         assertEquals("首次咨询免费", stored.getString("discountdes"));
+        assertEquals("http://127.0.0.1/lz", stored.getString("website"));
         try (InputStream in = new URL(stored.getString("logoimage")).openStream()) {
             assertTrue(Arrays.equals(png.toByteArray(), in.readAllBytes()));
         }
@@ -244,6 +245,20 @@ public class ServicesTalentNeedsTest {
     private static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
         Host.idle();
+    }
+
+    /** The shown field labelled with this hint. */
+    private static EditText field(View v, String hint) {
+        if (v instanceof EditText && v.isShown() && hint.equals(String.valueOf(((EditText) v).getHint()))) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText f = field(((ViewGroup) v).getChildAt(i), hint);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     private static <V extends View> V find(View v, Class<V> type) {

@@ -4,9 +4,11 @@ import static com.obsalor.wbzc_application.fragment.MineFragmentTest.buy;
 import static com.obsalor.wbzc_application.fragment.MineFragmentTest.mine;
 import static com.obsalor.wbzc_application.fragment.MineFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.obsalor.wbzc_application.Host;
@@ -39,6 +41,10 @@ public class SettingActivityTest {
         Host.click(settings.findViewById(R.id.activity_settingbtn));
         assertEquals("", SPUtils.get(settings, "LOGIN_TOKEN", "x"));
         assertTrue(settings.isFinishing() && unpaid.isFinishing() && ((Activity) mine.getContext()).isFinishing());
-        assertEquals(LoginActivity.class.getName(), Host.nextScreen().getComponent().getClassName());
+        Intent next = Host.nextScreen();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Host.start(LoginActivity.class, next);
+        Host.destroyFinished();
+        assertFalse(login.isFinishing()); // the sign-in screen stays open
     }
 }

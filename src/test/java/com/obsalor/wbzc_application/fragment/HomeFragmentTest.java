@@ -2,9 +2,11 @@ package com.obsalor.wbzc_application.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.obsalor.wbzc_application.Host;
 import com.obsalor.wbzc_application.MainActivity;
@@ -48,6 +50,8 @@ public class HomeFragmentTest {
         MainActivity main = home("j06-home");
         RecyclerView spaces = main.findViewById(R.id.home_image_pionnerCommunity);
         assertEquals(3, spaces.getAdapter().getItemCount());
+        ImageView image = spaces.getChildAt(0).findViewById(R.id.item_pionner_image); // the placeholder gives way to the loaded image
+        Host.idleUntil(() -> shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.internet_industry_park);
         spaces.getChildAt(0).findViewById(R.id.item_home_pionneercommunity_layout).performClick();
         Intent detail = Host.nextScreen();
         assertEquals(EntrepreneurialCommunityActivity.class.getName(), detail.getComponent().getClassName());

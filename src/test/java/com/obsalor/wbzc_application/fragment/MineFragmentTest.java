@@ -1,6 +1,7 @@
 package com.obsalor.wbzc_application.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +30,8 @@ import com.obsalor.wbzc_application.activity.ParticipationProjectMineActivity;
 import com.obsalor.wbzc_application.activity.SettingActivity;
 import com.obsalor.wbzc_application.activity.WebViewActivity;
 import com.obsalor.wbzc_application.bean.MemberPayResultBean;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +118,8 @@ public class MineFragmentTest {
         }
         CustomerServiceActivity customer = Host.start(CustomerServiceActivity.class, service);
         assertEquals("客服服务", text(customer.getWindow().getDecorView(), R.id.item_head_back_title));
+        ArrayList<View> line = new ArrayList<>();
+        customer.getWindow().getDecorView().findViewsWithText(line, "4000000000", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(line.get(0).isShown()); // the customer-service line the app dials elsewhere
     }
 }
