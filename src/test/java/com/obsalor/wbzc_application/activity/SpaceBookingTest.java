@@ -46,20 +46,20 @@ import rx.Subscription;
 public class SpaceBookingTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-    /** J08, J18, J17: 找空间 row 0 → 独立办公 → 在线选座 picks a free office → shown on the booking screen. */
+    /** J08, J17, J18, J11: 找空间 row 1 → 共享办公 → 在线选座 picks an open desk room → two desks for a year → the order. */
     @Test
-    public void getSpaceOpensOfficeBookingThatPicksARoom() throws Exception {
+    public void getSpaceBooksSharedDesksForAPeriod() throws Exception {
         Host.signIn("j8-office");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         Host.click(main.findViewById(R.id.home_image_space));
         Activity getSpace = Host.start(GetSpaceActivity.class, Host.nextScreen());
         tap(row(getSpace.findViewById(R.id.getSpce_recycleView), 3));
         assertEquals(VenuesActivity.class.getName(), Host.nextScreen().getComponent().getClassName());
-        tap(row(getSpace.findViewById(R.id.getSpce_recycleView), 0));
+        tap(row(getSpace.findViewById(R.id.getSpce_recycleView), 1));
         Intent office = Host.nextScreen();
-        assertEquals(2, office.getIntExtra("type", 0));
+        assertEquals(1, office.getIntExtra("type", 0));
         Activity joint = Host.start(JointOfficeActivity.class, office);
-        assertEquals("预定独立办公空间", text(joint, R.id.jointoffice_name));
+        assertEquals("预定共享办公工位", text(joint, R.id.jointoffice_name));
 
         Host.click(joint.findViewById(R.id.jointoffice_selectLayout));
         ShadowActivity.IntentForResult pick = shadowOf(joint).getNextStartedActivityForResult();
@@ -67,16 +67,39 @@ public class SpaceBookingTest {
         Host.idleUntil(() -> seat.findViewById(R.id.fragment_selectSeatBtn) != null);
         Host.click(seat.findViewById(R.id.fragment_selectSeatBtn));
         Host.toastShown("请选择房间");
-        tapText(seat, "独立办公室204");
-        assertEquals("1", text(row(seat.findViewById(R.id.activity_selectseatRecycleView), 0), R.id.reservemeet_account));
+        tapText(seat, "开放工位201");
+        assertEquals("0", text(row(seat.findViewById(R.id.activity_selectseatRecycleView), 0), R.id.reservemeet_account));
         Host.click(seat.findViewById(R.id.fragment_selectSeatBtn));
         assertEquals(100, shadowOf(seat).getResultCode());
         Intent result = shadowOf(seat).getResultIntent();
-        assertEquals(1204, result.getIntExtra("roomId", 0));
-        assertEquals(2, result.getIntExtra("roomType", 0));
+        assertEquals(1201, result.getIntExtra("roomId", 0));
+        assertEquals(1, result.getIntExtra("roomType", 0));
         shadowOf(joint).receiveResult(pick.intent, 100, result);
-        assertEquals("独立办公室204", text(joint, R.id.jointoffice_room));
+        assertEquals("开放工位201", text(joint, R.id.jointoffice_room));
         assertEquals("湘江科技园创新社区", text(joint, R.id.jointoffice_community));
+        Host.idleUntil(() -> "800元/月".equals(text(joint, R.id.jointoffice_price)));
+
+        Host.click(joint.findViewById(R.id.jointoffice_btn));
+        Host.toastShown("请将信息填写完整");
+        pickDate(joint, R.id.jointoffice_startTimeText, 0);
+        pickDate(joint, R.id.jointoffice_endTimeText, 1); // a year: 12 months at 800 a desk
+        Host.click(find(joint.getWindow().getDecorView(), "+"));
+        Host.click(joint.findViewById(R.id.jointoffice_btn));
+        Activity submit = Host.start(SubmitOrderActivity.class, Host.nextScreen());
+        assertEquals("19200.0", text(submit, R.id.submitorder_stationPrice));
+        assertEquals("2个工位", text(submit, R.id.submitorder_station));
+        SimpleDateFormat shown = new SimpleDateFormat("yyyy年MM月dd");
+        Date end = new SimpleDateFormat("yyyy-MM-dd").parse(text(joint, R.id.jointoffice_endTimeText));
+        assertEquals(shown.format(new Date()) + "-" + shown.format(end), text(submit, R.id.submitorder_timeInterval));
+        ((TextView) submit.findViewById(R.id.submitorder_name)).setText("王五");
+        ((TextView) submit.findViewById(R.id.submitorder_phone)).setText("13800138000");
+        Host.click(submit.findViewById(R.id.submitorder_btn));
+        Host.idleUntil(() -> !payOrderId(submit).isEmpty());
+
+        RecyclerView orders = Host.start(OrderQueryActivity.class, new Intent()).findViewById(R.id.orderQuery_recycleView);
+        Host.idleUntil(() -> orders.getChildCount() == 1);
+        assertEquals(payOrderId(submit), text(orders.getChildAt(0), R.id.orderQuery_orderNumberId));
+        assertEquals("19200.0", text(orders.getChildAt(0), R.id.orderQuery_price));
     }
 
     /** J09: a home space's detail: intro, prices, team chat, meeting-room row, and the 预约参观 date. */
