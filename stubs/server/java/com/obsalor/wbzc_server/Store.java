@@ -187,6 +187,16 @@ class Store {
         return r;
     }
 
+    /** A BP project as the callers of CreateProjectActivity read it: projecttype its industry, imageurl its BP file, joinphotos its publicity image. */
+    static JSONObject asPosted(JSONObject o) {
+        if (o.getIntValue("projecttype") != 1) return o;
+        JSONObject c = (JSONObject) o.clone();
+        c.put("projecttype", o.get("industry"));
+        c.put("imageurl", o.get("busplan"));
+        c.put("joinphotos", o.get("imageurl"));
+        return c;
+    }
+
     JSONObject withFlag(JSONObject o, String flag, String uid) {
         JSONObject c = (JSONObject) o.clone();
         c.remove("likers");
@@ -346,7 +356,7 @@ class Store {
             case "user/auth/app/home": {
                 JSONObject pr = null;
                 for (JSONObject o : newestProjects(uid)) if (o.getIntValue("projecttype") == 1 && uid.equals(o.getString("poster")) && pr == null) pr = o;
-                return ok(obj("users", withFlag(investors, "focus", uid), "project", pr));
+                return ok(obj("users", withFlag(investors, "focus", uid), "project", pr == null ? null : asPosted(pr)));
             }
             case "user/auth/app/list":
                 return ok(page(withFlag(where(investors, "type", num(q, "type")), "focus", uid), num(q, "page")));
@@ -560,8 +570,11 @@ class Store {
                 for (JSONObject o : where(projects, "projecttype", num(q, "type"))) if (likers(o).contains(uid)) r.add(o);
                 return ok(r);
             }
-            case "project/mine/post":
-                return ok(where(newestProjects(uid), "poster", uid));
+            case "project/mine/post": {
+                List<JSONObject> r = new ArrayList<>();
+                for (JSONObject o : where(newestProjects(uid), "poster", uid)) r.add(asPosted(o));
+                return ok(r);
+            }
             case "project/bp/detail":
             case "project/partner/detail": {
                 JSONObject o = find(projects, "id", num(q, "id"));
@@ -573,19 +586,26 @@ class Store {
             case "project/add": {
                 JSONObject o = (JSONObject) p.clone();
                 int type = o.getIntValue("projecttype") == 2 ? 2 : 1;
-                o.put("id", Integer.parseInt(newId()));
                 o.put("projecttype", type);
                 o.put("poster", uid);
                 o.put("userid", uid);
+                if (o.get("openrange") == null) o.put("openrange", 1);
+                if (type == 1) o.put("introduction", o.get("title"));
+                if (type == 2 && o.get("title") == null) o.put("title", o.get("projectname")); // the franchise form names it only by projectname
+                if (o.get("company") == null && company(u) != null) o.put("company", company(u).get("companyname"));
+                o.put("tags", label(INDUSTRIES, o.getIntValue("industry")) + ";" + (type == 1 ? label(FINSTAGES, o.getIntValue("finstage")) : "加盟"));
+                // a user has one BP project (找资金 shows it): its edit form sends no id, and a resubmission edits that project
+                for (JSONObject old : where(projects, "poster", uid))
+                    if (type == 1 && old.getIntValue("projecttype") == 1) {
+                        old.putAll(o);
+                        return ok(null);
+                    }
+                o.put("id", Integer.parseInt(newId()));
                 o.put("createtime", now);
                 o.put("scannum", 0);
                 o.put("upsnum", 0);
                 o.put("forwardnum", 0);
                 o.put("questions", new JSONArray());
-                if (o.get("openrange") == null) o.put("openrange", 1);
-                if (type == 1) o.put("introduction", o.get("title"));
-                if (o.get("company") == null && company(u) != null) o.put("company", company(u).get("companyname"));
-                o.put("tags", label(INDUSTRIES, o.getIntValue("industry")) + ";" + (type == 1 ? label(FINSTAGES, o.getIntValue("finstage")) : "加盟"));
                 projects.add(o);
                 return ok(null);
             }
@@ -635,9 +655,11 @@ class Store {
         if (o != null) o.put("status", 1);
     }
 
-    /** Test hook: the user's certification application of this type (1..4) is held with this status. */
+    /** Test hook: the back office gives the user's certification application of this type (1..4) this status; a bare one where there is none. */
     synchronized void markAuth(String openid, int type, int status) {
-        byOpenid.get(openid).getJSONObject("auths").put(String.valueOf(type), obj("type", type, "status", status, "createtime", System.currentTimeMillis()));
+        JSONObject auths = byOpenid.get(openid).getJSONObject("auths");
+        auths.putIfAbsent(String.valueOf(type), obj("type", type, "createtime", System.currentTimeMillis()));
+        auths.getJSONObject(String.valueOf(type)).put("status", status);
     }
 
     /** Test hook: the back office moves the user's newest repair/report to this status (1 处理中, 2 待评价, 3 已完成), a team member handling it. */

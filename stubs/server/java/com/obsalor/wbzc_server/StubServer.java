@@ -103,7 +103,7 @@ public class StubServer {
         store.markPaid(orderid);
     }
 
-    /** Test-only hook (never an HTTP route): the user (by WeChat openid) holds a certification application of this type and status. */
+    /** Test-only hook (never an HTTP route): the back office gives the user's (by WeChat openid) certification application of this type this status (a bare one where there is none). */
     public void markAuth(String openid, int type, int status) {
         store.markAuth(openid, type, status);
     }

@@ -111,6 +111,13 @@ public class AuthenticationActivityTest {
         assertEquals("渠道加盟供应商", text(stored, R.id.item_head_back_title));
         assertEquals("湘江渠道", text(stored, R.id.institutionalinvestorsl_edit));
         assertEquals(next.getStringExtra("businessCard"), ((AuthcontentBean) stored.getIntent().getSerializableExtra("data")).getLicense());
+
+        Host.server().markAuth("j14-channel", 2, 1); // the back office approves it
+        AuthenticationActivity again = Host.start(AuthenticationActivity.class, new Intent());
+        loaded();
+        AuthenticationResultNotifyPersonActivity approved = open(again, R.id.activity_JoinChannels, AuthenticationResultNotifyPersonActivity.class);
+        assertEquals("认证通过", text(approved, R.id.item_head_back_submit));
+        assertEquals("湘江渠道", text(approved, R.id.institutionalinvestorsl_edit));
     }
 
     @Test

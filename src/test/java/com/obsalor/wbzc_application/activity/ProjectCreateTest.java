@@ -64,6 +64,15 @@ public class ProjectCreateTest {
         CreateProjectActivity edit = Host.start(CreateProjectActivity.class, Host.nextScreen());
         assertEquals("云上课堂", text(edit, R.id.createproject_projectName));
         assertEquals("上海-上海", text(edit, R.id.createproject_citySelect_txts));
+        assertEquals("教育", text(edit, R.id.createproject_TvprojectType));
+        type(edit, R.id.createproject_projectName, "云上课堂Pro");
+        Host.click(edit.findViewById(R.id.createproject_submit)); // the edit is resubmitted
+        Host.idleUntil(edit::isFinishing);
+        IInitiatedTheProjectActivity started = Host.start(IInitiatedTheProjectActivity.class, new Intent());
+        RecyclerView mine = started.findViewById(R.id.iinitiated_recycleView);
+        Host.idleUntil(() -> mine.getAdapter().getItemCount() > 0);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        assertEquals("云上课堂Pro", text(row(mine, 0), R.id.activity_caption_iinitiated));
 
         // the BP the server stored is the PDF uploaded: its detail downloads it for the PDF viewer
         shadowOf(funds.getApplication()).clearNextStartedActivities();
@@ -76,7 +85,7 @@ public class ProjectCreateTest {
             }
         }
         PrejectDetailActivity detail = Host.start(PrejectDetailActivity.class, Host.nextScreen());
-        Host.idleUntil(() -> text(detail, R.id.BpDetail_TvProjectName).equals("云上课堂"));
+        Host.idleUntil(() -> text(detail, R.id.BpDetail_TvProjectName).equals("云上课堂Pro"));
         Host.click(detail.findViewById(R.id.projectdetail_bp));
         Intent plan = Host.nextScreen();
         assertEquals(2, plan.getIntExtra("state", 0));
@@ -99,6 +108,7 @@ public class ProjectCreateTest {
         Host.click(row(rows, 0).findViewById(R.id.activity_logo_iinitiatedLayout));
         CreateProjectActivity edit = Host.start(CreateProjectActivity.class, Host.nextScreen());
         assertEquals("按时提醒老人服药", text(edit, R.id.createproject_companyName));
+        assertEquals("教育", text(edit, R.id.createproject_TvprojectType));
 
         Host.click(started.findViewById(R.id.iinitiated_partner));
         JoinSubmibActivity form = Host.start(JoinSubmibActivity.class, Host.nextScreen());
@@ -145,6 +155,13 @@ public class ProjectCreateTest {
         assertEquals("湘粉小馆", text(row(rows, 0), R.id.activity_caption_iinitiated));
         assertEquals("湘粉餐饮公司", text(row(rows, 0), R.id.activity_provider_iinitiated));
         assertFalse(ShadowToast.showedToast("请先通过审核")); // the approval check let this user through
+        shadowOf(started.getApplication()).clearNextStartedActivities();
+        GetProjectTypeActivity food = Host.start(GetProjectTypeActivity.class, new Intent().putExtra("PROJECTTYPE", 3));
+        RecyclerView list = food.findViewById(R.id.activity_getproject_recycleview);
+        Host.idleUntil(() -> text(row(list, 0), R.id.item_getprojcet_title).equals("湘粉小馆")); // no views yet: first
+        Host.click(row(list, 0).findViewById(R.id.item_getprojcet_layout));
+        ProjectJoinActivity detail = Host.start(ProjectJoinActivity.class, Host.nextScreen());
+        Host.idleUntil(() -> text(detail, R.id.projectjoin_title).equals("湘粉小馆"));
     }
 
     /** Uploads a PDF BP, the logo and the publicity picture, fills the form and submits it. */

@@ -186,6 +186,7 @@ public class ServicesTalentNeedsTest {
         assertEquals("Android工程师", text(row, R.id.item_gettalent_position));
         assertEquals("云码科技有限公司", text(row, R.id.item_gettalent_companyname));
         assertEquals("本科", text(row, R.id.item_gettalent_education));
+        assertEquals("男", text(row, R.id.item_gettalent_sex));
         Host.click(row.findViewById(R.id.item_gettalent_layout));
         Intent resume = Host.nextScreen();
         assertEquals(BusplanActivity.class.getName(), resume.getComponent().getClassName());
