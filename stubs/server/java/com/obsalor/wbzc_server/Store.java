@@ -332,7 +332,11 @@ class Store {
             case "invoice/apply": {
                 List<JSONObject> r = new ArrayList<>();
                 for (JSONObject i : where(invoices, "userid", uid))
-                    if ((i.getIntValue("status") == 1) == (num(q, "type") == 2)) r.add(i);
+                    if ((i.getIntValue("status") == 1) == (num(q, "type") == 2)) { // kept in fen as sent, served in yuan
+                        JSONObject served = (JSONObject) i.clone();
+                        served.put("amount", i.getIntValue("amount") / 100.0);
+                        r.add(served);
+                    }
                 return ok(page(r, num(q, "page")));
             }
             case "order/invoice": {

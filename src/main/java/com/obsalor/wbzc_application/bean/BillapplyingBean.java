@@ -32,7 +32,7 @@ public class BillapplyingBean {
         private int status;
         private String title;
         private String content;
-        private int amount;
+        private double amount;
         private int type;
         private long createtime;
         private String taxnumber;
@@ -68,11 +68,11 @@ public class BillapplyingBean {
             this.content = content;
         }
 
-        public int getAmount() {
+        public double getAmount() {
             return amount;
         }
 
-        public void setAmount(int amount) {
+        public void setAmount(double amount) {
             this.amount = amount;
         }
 

@@ -130,11 +130,12 @@ public class MyReceiptActivityTest {
         Host.idleUntil(() -> records.getAdapter().getItemCount() == 2);
         View record = row(records, 1);
         assertEquals("物业管理服务", text(record, R.id.myreceipt_applicationRecord_commodity));
-        assertEquals("9800", text(record, R.id.myreceipt_applicationRecord_price));
+        assertEquals("98.0", text(record, R.id.myreceipt_applicationRecord_price));
         Host.click(record.findViewById(R.id.layout_content));
         MyInvoiceAuditActivity audit = Host.start(MyInvoiceAuditActivity.class, opened(MyInvoiceAuditActivity.class));
         assertEquals("1", text(audit, R.id.myinvoiceaudit_orderQuantity));
         assertEquals("审核中", text(audit, R.id.myinvoiceaudit_orderStatus));
+        assertEquals("98.0", text(audit, R.id.myinvoiceaudit_invoiceSum));
         assertEquals("长沙智农科技有限公司", text(audit, R.id.myinvoiceaudit_invoiceTitle));
         assertEquals("增值税普票", text(audit, R.id.myinvoiceaudit_invoiceType));
         assertEquals("王五", text(audit, R.id.myinvoiceaudit_recipients));
@@ -220,7 +221,7 @@ public class MyReceiptActivityTest {
         assertEquals(2, stored.getIntValue("type"));
         assertEquals("91430100MA4L000000", stored.getString("taxnumber"));
         assertEquals(true, stored.getBoolean("uniform"));
-        assertEquals(9800, stored.getIntValue("amount"));
+        assertEquals(98.0, stored.getDoubleValue("amount"), 0); // sent in fen (9800), served in yuan
         for (String key : new String[]{"identifierurl", "bankidenurl", "faxurl", "billurl"}) {
             try (InputStream in = new URL(stored.getString(key)).openStream()) {
                 assertArrayEquals(key, Files.readAllBytes(image.toPath()), in.readAllBytes());
@@ -238,7 +239,7 @@ public class MyReceiptActivityTest {
         RecyclerView issued = receipt.findViewById(R.id.fragment_myreceiptopeninvoice_recycleView);
         Host.idleUntil(() -> issued.getAdapter().getItemCount() == 1);
         View row = row(issued, 0);
-        assertEquals("9800", text(row, R.id.item_myreceiptopeninvoice_price));
+        assertEquals("98.0", text(row, R.id.item_myreceiptopeninvoice_price));
         assertEquals("商业营业用房租赁服务", text(row, R.id.item_myreceiptopeninvoice_title));
         assertTrue(text(row, R.id.item_myreceiptopeninvoice_time).startsWith(new SimpleDateFormat("yyyy/MM/dd ").format(new Date())));
     }
