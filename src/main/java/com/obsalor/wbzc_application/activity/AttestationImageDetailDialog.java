@@ -73,7 +73,7 @@ public class AttestationImageDetailDialog extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                dialogImagecurrentNum.setText(newState + 1 + "");
+                dialogImagecurrentNum.setText(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() + 1 + "");
             }
         });
     }
