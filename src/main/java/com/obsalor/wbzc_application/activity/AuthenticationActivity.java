@@ -88,6 +88,7 @@ public class AuthenticationActivity extends BaseActivity {
      * Authcontent entries keyed by their type. A repeated type keeps the last entry.
      */
     private Map<Integer, AuthenticationResultBean.DataBean.AuthcontentBean> beanMap;
+    private boolean checkFailed;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -201,6 +202,8 @@ public class AuthenticationActivity extends BaseActivity {
                                 startActivityForResult(intent, RESULTCODE);
                             }
                         }
+                    } else if (checkFailed) {
+                        handler.sendEmptyMessage(NETWORK);
                     } else {
                         countDownTimer.start();
                     }
@@ -265,6 +268,8 @@ public class AuthenticationActivity extends BaseActivity {
                                 }
                             }
                         }
+                    } else if (checkFailed) {
+                        handler.sendEmptyMessage(NETWORK);
                     } else {
                         countDownTimer.start();
                     }
@@ -290,6 +295,8 @@ public class AuthenticationActivity extends BaseActivity {
                                 startActivityForResult(intent, RESULTCODE);
                             }
                         }
+                    } else if (checkFailed) {
+                        handler.sendEmptyMessage(NETWORK);
                     } else {
                         countDownTimer.start();
                     }
@@ -315,6 +322,8 @@ public class AuthenticationActivity extends BaseActivity {
                                 startActivityForResult(intent, RESULTCODE);
                             }
                         }
+                    } else if (checkFailed) {
+                        handler.sendEmptyMessage(NETWORK);
                     } else {
                         countDownTimer.start();
                     }
@@ -362,6 +371,7 @@ public class AuthenticationActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         // On failure the lists keep their previous contents.
+                        checkFailed = true;
                         Utils.getInstance().cancelLoading();
                     }
 
@@ -372,6 +382,7 @@ public class AuthenticationActivity extends BaseActivity {
                         // and the next click starts the logout timer.
                         beanMap.clear();
                         integerList.clear();
+                        checkFailed = false;
                         Utils.getInstance().cancelLoading();
                         try {
                             JSONObject jsonObject = new JSONObject(s);
