@@ -182,7 +182,7 @@ public class AuthenticationersonalngelPActivity extends BaseActivity implements 
                         } else
                             return;
 
-                        if (personalngelOccupationtxt.getText() != null) {
+                        if (personalngelOccupationtxt.getText().length() > 0) {
                             identificationBean.setAssets(personalngelOccupationtxt.getText().toString());
                             // These fields are unused for this type and are set to "" so they
                             // appear in the JSON. fastjson leaves null fields out by default.
@@ -335,12 +335,12 @@ public class AuthenticationersonalngelPActivity extends BaseActivity implements 
                     Uri selectedImage = data.getData();
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     // Resolves the gallery URI to a file path through the DATA column. The cursor
-                    // stays open because the upload callback reads the path from it again and
-                    // closes it when the upload completes.
+                    // is closed once the path has been read.
                     final Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
                     c.moveToFirst();
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    String pathName = c.getString(columnIndex);
+                    final String pathName = c.getString(columnIndex);
+                    c.close();
                     final File file = new File(pathName);
                     Luban.compress(this, file).setMaxSize(2048).setCompressFormat(Bitmap.CompressFormat.JPEG).putGear(4).asObservable();
                     ossUtil = new OssUtil(ossService, context, this);
@@ -353,7 +353,7 @@ public class AuthenticationersonalngelPActivity extends BaseActivity implements 
                             // one.
                             String fileName = "/android" + getProjectName() + ".jpg";
                             resultMap.put(fileName, flag);
-                            ossService.asyncMultiPartUpload(getPacekageName() + fileName, c.getString(columnIndex), ossUtil.getMultiPartCallback()
+                            ossService.asyncMultiPartUpload(getPacekageName() + fileName, pathName, ossUtil.getMultiPartCallback()
                                     .addCallback(new Runnable() {
                                         @Override
                                         public void run() {
