@@ -362,12 +362,13 @@ public class CountryTeamActivity extends BaseActivity {
                             }
                             CountryTeamListBean teamBean = JSON.parseObject(s, CountryTeamListBean.class);
                             if (teamBean.getStatus() == 200) {
-                                // Only the liked flag is copied into the cached row, and the other
-                                // fields keep their values. notifyItemChanged redraws just that
-                                // row.
+                                // Only the liked flag and the like count are copied into the cached
+                                // row, and the other fields keep their values. notifyItemChanged
+                                // redraws just that row.
                                 boolean satus = teamBean.getData().get(position).isUp();
                                 CountryTeamBean bean = countryTeamBeenList.get(position);
                                 bean.setImageHelpURL(satus);
+                                bean.setHelpCount(teamBean.getData().get(position).getCount() + "");
                                 listStatus.set(position, satus);
                                 countryTeamAdapter.notifyItemChanged(position);
                             }
