@@ -109,6 +109,7 @@ public class CouponListActivity extends BaseActivity {
                         couponBeanList.clear();
                         couponAdapter.notifyDataSetChanged();
                         page = 1;
+                        isLoading = false;
                         myreceiptRecycleview.setVisibility(View.VISIBLE);
                         getProjectNetworkExcetion.setVisibility(View.GONE);
 
@@ -217,6 +218,9 @@ public class CouponListActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable throwable) {
                     Utils.getInstance().cancelLoading();
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     if (Utils.getInstance().getConnectStatus(CouponListActivity.this) == 0) {
                         ToastUtil.showToastCenter("请检查网络连接");
                     } else {
