@@ -205,12 +205,17 @@ public class CreateFirmActivity extends BaseActivity implements OSSResultUrl{
                     Uri selectedImage = data.getData();
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     // Resolves the picked content URI to a file path through the DATA column. The
-                    // cursor stays open because the upload callback reads the path again and then
-                    // closes it.
+                    // cursor is closed as soon as the path has been read.
                     final Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                    c.moveToFirst();
-                    final int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    File file = new File(c.getString(columnIndex));
+                    final String filePath;
+                    try {
+                        c.moveToFirst();
+                        final int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                        filePath = c.getString(columnIndex);
+                    } finally {
+                        c.close();
+                    }
+                    File file = new File(filePath);
                     Luban.compress(this, file)
                             .setMaxSize(2048)				// limit the final image size（unit：Kb）
                             .setCompressFormat(Bitmap.CompressFormat.JPEG)   // set the compressed image type
@@ -224,9 +229,9 @@ public class CreateFirmActivity extends BaseActivity implements OSSResultUrl{
                             // to the second, shaped as yyyyMMdd/androidyyyyMMddHHmmss.jpg. Two
                             // uploads within the same second get the same key.
                             String path = "/android" + getProjectName() + ".jpg";
-                            // The path is read from the cursor again here. The Runnable added to
-                            // the callback closes the cursor once it runs.
-                            ossService.asyncMultiPartUpload(getPacekageName() + path, c.getString(columnIndex), ossUtil.getMultiPartCallback().addCallback(new Runnable() {
+                            // The path read above is used here. The Runnable added to the
+                            // callback closes the cursor again, which has no further effect.
+                            ossService.asyncMultiPartUpload(getPacekageName() + path, filePath, ossUtil.getMultiPartCallback().addCallback(new Runnable() {
                                 @Override
                                 public void run() {
                                     c.close();
