@@ -260,9 +260,18 @@ public class CreateProjectActivity extends BaseActivity implements OSSResultUrl 
                     // The project file URL is taken from imageurl, the same value loaded into
                     // createprojectAddImage above.
                     create_fileUrl = isnull(dataBean.getProject().getImageurl());//项目文档
-                    // Only projectType is restored from the bean. sectionPostion, projectSection
-                    // and projectRange keep their initial 1 unless picked again.
+                    // projectType and any stored stage or range codes are restored from the bean.
+                    // A code that is not set keeps its initial 1 unless picked again.
                     projectType = dataBean.getProject().getProjecttype();
+                    if (!finstage.equals("")) {
+                        sectionPostion = Integer.parseInt(finstage);
+                    }
+                    if (!devstage.equals("")) {
+                        projectSection = Integer.parseInt(devstage);
+                    }
+                    if (!openrange.equals("")) {
+                        projectRange = Integer.parseInt(openrange);
+                    }
                 }
             }
         } catch (NumberFormatException e) {
@@ -842,7 +851,7 @@ public class CreateProjectActivity extends BaseActivity implements OSSResultUrl 
                 }
                 // Any suffix other than "pdf" is routed by the LoadingType name stored under
                 // fileName when that upload started.
-                if (!suffix.equals("pdf") && suffix != "pdf") {
+                if (!suffix.equalsIgnoreCase("pdf")) {
                     // fileName must match the key put into resultMap in onActivityResult. A name
                     // that was never registered makes get() return null, and the exception is
                     // swallowed below.
@@ -883,7 +892,7 @@ public class CreateProjectActivity extends BaseActivity implements OSSResultUrl 
             // The call is made on a new thread, doOnNext runs on the io scheduler, and the
             // subscriber runs on the main thread because it touches views and finishes the
             // activity.
-            loginInterface.AddProject(addNewsJson, (String) SPUtils.get(this, "LOGIN_TOKEN", ""))
+            subscribe = loginInterface.AddProject(addNewsJson, (String) SPUtils.get(this, "LOGIN_TOKEN", ""))
                     // 该方法指定 subscribe() 时所在的线程
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.io())
@@ -1001,6 +1010,14 @@ public class CreateProjectActivity extends BaseActivity implements OSSResultUrl 
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void hintKbTwo() {
