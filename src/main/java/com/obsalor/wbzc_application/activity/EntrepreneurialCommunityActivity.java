@@ -65,6 +65,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -136,6 +137,7 @@ public class EntrepreneurialCommunityActivity extends BaseActivity {
     private PionnerCommunityBean pionnerCommunityBean;
     private int id;
     private static final int RESULT = 1;
+    private Subscription spaceDetailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -402,7 +404,7 @@ public class EntrepreneurialCommunityActivity extends BaseActivity {
             String token = (String) SPUtils.get(context, "LOGIN_TOKEN", "");
             // The request is subscribed on a new thread. The final observeOn moves the subscriber
             // to the main thread, which it needs because it touches views.
-            loginInterface.getSpaceDetail(id, token)
+            spaceDetailSubscription = loginInterface.getSpaceDetail(id, token)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.io())
                     .doOnNext(new Action1<String>() {
@@ -455,10 +457,11 @@ public class EntrepreneurialCommunityActivity extends BaseActivity {
                             if (bean.getStatus() == 200) {
                                 EntrepreneurialCommunityDetailBean.DataBean data = bean.getData();
                                 if (data != null) {
-                                    SpannableStringBuilder builder = new SpannableStringBuilder(data.getRemark());
+                                    String remark = data.getRemark() == null ? "" : data.getRemark();
+                                    SpannableStringBuilder builder = new SpannableStringBuilder(remark);
                                     ForegroundColorSpan Span = new ForegroundColorSpan(getResources().getColor(R.color.getpolicy_item_dark));
                                     // 只给 "-" 之前的部分着色
-                                    int dashIndex = data.getRemark().indexOf("-");
+                                    int dashIndex = remark.indexOf("-");
                                     if (dashIndex >= 0) {
                                         builder.setSpan(Span, 0, dashIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     }
@@ -515,6 +518,14 @@ public class EntrepreneurialCommunityActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (spaceDetailSubscription != null && !spaceDetailSubscription.isUnsubscribed()) {
+            spaceDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
