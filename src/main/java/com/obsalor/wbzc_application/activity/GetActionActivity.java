@@ -175,6 +175,16 @@ public class GetActionActivity extends BaseActivity {
                     ActivityListBean activityListBean = (ActivityListBean) msg.getData().getSerializable("data");
                     // Any status other than 200, including 401, leaves every list unchanged.
                     if (activityListBean.getStatus() == 200) {
+                        bannerList.clear();
+                        eliteList.clear();
+                        eliteId.clear();
+                        titleString.clear();
+                        eliteContent.clear();
+                        getActionClassBeanList.clear();
+                        getActionSalonBeanList.clear();
+                        getActionSalonAdapter.notifyDataSetChanged();
+                        getActionClassAdapter.notifyDataSetChanged();
+                        getActionEliteAdapter.notifyDataSetChanged();
                         if (activityListBean.getData().getBanners() != null && activityListBean.getData().getBanners().size() > 0) {
                             List<ActivityListBean.DataBean.BannersBean> bannersBeanList = activityListBean.getData().getBanners();
                             for (int i = 0; i < bannersBeanList.size(); i++) {
@@ -392,7 +402,10 @@ public class GetActionActivity extends BaseActivity {
                     // must match the banners of the stored response.
                     if (bannerList != null && bannerList.size() > 0) {
                         String linkUrl = activityListBean.getData().getBanners().get(position).getLinkurl();
-                        if (linkUrl.contains("http://") && linkUrl.indexOf("http://") == 0) {
+                        if (linkUrl == null) {
+                            return;
+                        }
+                        if (linkUrl.startsWith("http://") || linkUrl.startsWith("https://")) {
                             Intent intent = new Intent(GetActionActivity.this, WebViewActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("url", activityListBean.getData().getBanners().get(position).getLinkurl());
