@@ -114,6 +114,11 @@ public class GetProjectActivity extends BaseActivity {
      * before any load runs.
      */
     private Integer pagePosition;
+    /**
+     * Advanced whenever the loaded list is cleared to start over; responses to requests made
+     * before that are not appended.
+     */
+    private volatile int listGeneration = 0;
     private static final int MESSAEG = 100;
     private static final int REFRESH = 101;
     private static final int ERROR = 102;
@@ -228,12 +233,16 @@ public class GetProjectActivity extends BaseActivity {
         // The whole filter object is sent as a single JSON string in the "param" query value. The
         // token defaults to an empty string when none is stored.
         stringStringMap.put("param", s);
+        final int generation = listGeneration;
         HttpUtil.sendHttpRequestForGet(Path.ROOTURL + "project/list", stringStringMap, (String) SPUtils.get(this, "LOGIN_TOKEN", ""), new HttpCallbackListener() {
             @Override
             public boolean onFinish(String response) {
                 // Runs first on every finish path, including non-200 status and null or unparsable
                 // responses.
                 Utils.getInstance().cancelLoading();
+                if (generation != listGeneration) {
+                    return false;
+                }
                 try {
                     LogUtil.e(response + "===============================");
                     if (response != null) {
@@ -246,7 +255,7 @@ public class GetProjectActivity extends BaseActivity {
                                     String imageurl = getProjectListBean.getData().get(i).getImageurl();
                                     int projecttype = getProjectListBean.getData().get(i).getProjecttype();
                                     if (imageurl != null && !"null".equals(imageurl)) {
-                                        if (imageurl.contains("http://")) {
+                                        if (imageurl.contains("http://") || imageurl.contains("https://")) {
                                             getProjectInfoBean.setImageurl(getProjectListBean.getData().get(i).getImageurl());
                                         } else {
                                             getProjectInfoBean.setImageurl("" + getType(projecttype));
@@ -537,6 +546,7 @@ public class GetProjectActivity extends BaseActivity {
                 // Restarts from page 1 with an empty list and default views. REFRESH is sent right
                 // after the request starts, so the spinner stops without waiting for the response.
                 isLoading = false;
+                listGeneration++;
                 if (getProjectInfoBeansList != null) {
                     getProjectInfoBeansList.clear();
                     pagePosition = 1;
@@ -607,6 +617,7 @@ public class GetProjectActivity extends BaseActivity {
                 } else if (sortTypeEnums == SortTypeEnums.PROJECTTYPE) {
                     PROJECTTYPE = position;
                 }
+                listGeneration++;
                 getProjectInfoBeansList.clear();
                 getSpace();
                 popupWindow.dismiss();
