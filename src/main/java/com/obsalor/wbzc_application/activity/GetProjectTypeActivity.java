@@ -380,9 +380,7 @@ public class GetProjectTypeActivity extends BaseActivity {
     @OnClick({R.id.getProject_financing, R.id.getProject_project, R.id.getProject_select})
     public void onViewClicked(View view) {
         try {
-            // The page goes back to 1 as soon as a button is tapped, even if the popup is then
-            // closed without a pick. The list itself is cleared only when an entry is chosen.
-            pagePosition = 1;
+            // The page goes back to 1 and the list is cleared only when an entry is chosen.
             activityGetprojectRecycleview.scrollToPosition(0); //recycleview滚动到头部
             ((LinearLayoutManager) activityGetprojectRecycleview.getLayoutManager()).scrollToPositionWithOffset(0, 0);
             switch (view.getId()) {
@@ -474,7 +472,7 @@ public class GetProjectTypeActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // The chosen index is stored in the field for the active category, then the list
-                // is cleared and reloaded. The page is already 1 from the button click.
+                // is cleared and reloaded from page 1.
                 getProjectSelectPopAdapter.check(position);
                 if (sortTypeEnums == SortTypeEnums.COMPREHENSIVE) {
                     COMPREHENSIVE = position;
@@ -485,7 +483,9 @@ public class GetProjectTypeActivity extends BaseActivity {
                     //项目筛选
                     TYPE = position;
                 }
+                pagePosition = 1;
                 getProjectInfoBeansList.clear();
+                getProjectInfoAdapter.notifyDataSetChanged();
                 getSpace();
                 popupWindow.dismiss();
             }
