@@ -72,6 +72,8 @@ public class GetTalentActivity extends BaseActivity {
     boolean isLoading=false;
     //全部岗位显示服务器返回值
     private List<GetTalentBean> getTalentBeanList;
+    //与列表行一一对应的简历地址
+    private List<String> resumeList=new ArrayList<>();
     private GetTalentAdapter getTalentAdapter;
     /**
      * 上下文
@@ -140,6 +142,7 @@ public class GetTalentActivity extends BaseActivity {
             public void onRefresh() {
                 if(getTalentBeanList!=null){
                     getTalentBeanList.clear();
+                    resumeList.clear();
                     mpages=1;
                     activityRecycleResult.setVisibility(View.VISIBLE);
                     getProjectNetworkExcetion.setVisibility(View.GONE);
@@ -170,6 +173,7 @@ public class GetTalentActivity extends BaseActivity {
                     // Caps the page number: with totalpage 3, mpages stays at 3.
                     if(mpages < totalpage){
                         mpages++;
+                        talentList(positionContent);
                     }
                 }
             }
@@ -199,14 +203,19 @@ public class GetTalentActivity extends BaseActivity {
      * Edittext监听完成编辑按钮
      */
     private void editEvent() {
-        // Runs for any editor action. The old rows are cleared first so the new search does not
+        // Runs for any editor action except a key release. The old rows are cleared first so the new search does not
         // append to the previous results. Returning false leaves the action unconsumed.
         gettalentSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if(keyEvent!=null && keyEvent.getAction()==KeyEvent.ACTION_UP){
+                    return false;
+                }
                 positionContent = textView.getText().toString();
+                mpages=1;
                 //先清理数据，在显示
                 getTalentBeanList.clear();
+                resumeList.clear();
                 getTalentAdapter.notifyDataSetChanged();
                 activityTvStatistics.setVisibility(View.VISIBLE);
                 gettalentResult.setVisibility(View.VISIBLE);
@@ -308,6 +317,7 @@ public class GetTalentActivity extends BaseActivity {
                                 getTalentBean.setItem_gettalent_sex(searchResultBean.getData().getRows().get(i).getSex());
                                 getTalentBean.setItem_gettalent_workinglife(searchResultBean.getData().getRows().get(i).getYears());
                                 getTalentBeanList.add(getTalentBean);
+                                resumeList.add(searchResultBean.getData().getRows().get(i).getResume());
                             }
                             // An empty page shows the no-data view in place of the list.
                             if(searchResultBean.getData().getRows().size()==0){
@@ -329,13 +339,13 @@ public class GetTalentActivity extends BaseActivity {
                         getTalentAdapter.notifyDataSetChanged();
                         // Count shown is the number of rows held so far, including earlier pages.
                         activityTvStatistics.setText(String.format(getResources().getString(R.string.gettalent_searchresult_hint),getTalentBeanList.size()+""));
-                        // Replaced after every response, so the listener always holds the latest
-                        // parsed result.
+                        // Replaced after every response; the resume is looked up in resumeList,
+                        // which holds every row shown.
                         getTalentAdapter.setOnItemClickListener(new MessageAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 try {
-                                    String pdf = searchResultBean.getData().getRows().get(position).getResume();
+                                    String pdf = resumeList.get(position);
                                     /**
                                      * 下载URL网址下的文件,
                                      */
