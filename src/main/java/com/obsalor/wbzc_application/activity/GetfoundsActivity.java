@@ -121,7 +121,7 @@ public class GetfoundsActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         }
                         // A non-null project swaps the placeholder layout for the head list. With
-                        // no project, the placeholder set in inievent stays visible.
+                        // no project, the placeholder is shown again.
                         if (bean.getData().getProject()!=null){
                             getfoundsHeadrecycle.setVisibility(View.VISIBLE);
                             getfoundsHeadLayout.setVisibility(View.GONE);
@@ -137,6 +137,9 @@ public class GetfoundsActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
 
+                        }else {
+                            getfoundsHeadrecycle.setVisibility(View.GONE);
+                            getfoundsHeadLayout.setVisibility(View.VISIBLE);
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -155,10 +158,9 @@ public class GetfoundsActivity extends BaseActivity {
                             invertorListBean.setFocus(bean.getData().getUsers().get(i).isFocus());
                             invertorListBean.setIndustry(bean.getData().getUsers().get(i).getIndustry());
                             invertorListBean.setId(bean.getData().getUsers().get(i).getId());
-                            // Only users from index 2 onward go back into invertorList. With 5
-                            // users, indexes 2, 3 and 4 are added. organizationList is left as it
-                            // is.
-                            if (i>=2){
+                            // Only users of type 3 go back into invertorList. organizationList is
+                            // left as it is.
+                            if (bean.getData().getUsers().get(i).getType()==3){
                                 invertorList.add(invertorListBean);
                             }
                             investorListAdapter.notifyDataSetChanged();
@@ -181,10 +183,9 @@ public class GetfoundsActivity extends BaseActivity {
                             invertorListBean.setFocus(bean.getData().getUsers().get(i).isFocus());
                             invertorListBean.setIndustry(bean.getData().getUsers().get(i).getIndustry());
                             invertorListBean.setId(bean.getData().getUsers().get(i).getId());
-                            // Only the first two users, indexes 0 and 1, go back into
-                            // organizationList. With one user, only index 0 is added. invertorList
-                            // is left as it is.
-                            if (i<2){
+                            // Only users of a type other than 3 go back into organizationList.
+                            // invertorList is left as it is.
+                            if (bean.getData().getUsers().get(i).getType()!=3){
                                 organizationList.add(invertorListBean);
                             }
 
@@ -276,22 +277,16 @@ public class GetfoundsActivity extends BaseActivity {
             investorListAdapter.setOnItemClickListener(new InvestorListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int posiition, int id) {
-                    // The follow request and the reload are both sent at once, and neither waits
-                    // for the other. Only invertorList is cleared, because INVESTOR refills just
-                    // that list.
-                    attention(id);
-                    invertorList.clear();
-                    getList(INVESTOR);
+                    // The follow request is sent first. Once it answers, reloadFollowList clears
+                    // invertorList and refills it through INVESTOR.
+                    attention(id, INVESTOR);
                 }
             });
             adapter.setOnItemClickListener(new InvestorListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int posiition, int id) {
-                    // Same as the investor list, but only organizationList is cleared and
-                    // refilled, through OUTFIT.
-                    attention(id);
-                    organizationList.clear();
-                    getList(OUTFIT);
+                    // Same as the investor list, but organizationList is refilled through OUTFIT.
+                    attention(id, OUTFIT);
                 }
             });
         }catch (Exception e){
@@ -477,10 +472,21 @@ public class GetfoundsActivity extends BaseActivity {
     }
 
 
+    private void reloadFollowList(int code) {
+        if (code == INVESTOR) {
+            invertorList.clear();
+            investorListAdapter.notifyDataSetChanged();
+        } else {
+            organizationList.clear();
+            adapter.notifyDataSetChanged();
+        }
+        getList(code);
+    }
+
     /**
      * 关注或取消关注
      */
-    private void attention(int id) {
+    private void attention(int id, final int code) {
         try{
             long maxMemory=Runtime.getRuntime().maxMemory();
             LogUtil.e(maxMemory+"==================Runtime.getRuntime().maxMemory()");
@@ -512,6 +518,7 @@ public class GetfoundsActivity extends BaseActivity {
                             // failed.
                             unsubscribe();
                             Utils.getInstance().cancelLoading();
+                            reloadFollowList(code);
                             if (Utils.getInstance().getConnectStatus(context) == 0) {
                                 ToastUtil.showToastCenter("请检查网络连接");
                             }
@@ -534,8 +541,9 @@ public class GetfoundsActivity extends BaseActivity {
                             if (getFoundsBtnBean.getStatus() == 200) {
                                 ToastUtil.showToastCenter(getFoundsBtnBean.getMsg());
                             }
-                            // Both adapters are refreshed whatever the status. The list contents
-                            // come only from the getList reload started by the click listener.
+                            // The clicked list is reloaded whatever the status, now that the
+                            // request has been answered.
+                            reloadFollowList(code);
                             investorListAdapter.notifyDataSetChanged();
                             adapter.notifyDataSetChanged();
 
