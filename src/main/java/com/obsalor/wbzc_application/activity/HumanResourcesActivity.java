@@ -88,6 +88,7 @@ public class HumanResourcesActivity extends BaseActivity {
     int lastVisibleItem;
     private int pagePosition = 1;
     private int type;
+    private List<Object> serviceDataList = new ArrayList<>();
 
 
     @Override
@@ -129,9 +130,9 @@ public class HumanResourcesActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(HumanResourcesActivity.this,ServiceProviderrootActivity.class);
                 Bundle bundle = new Bundle();
-                // position indexes the last response's data directly. This matches the rows
-                // because they are rebuilt one-to-one from that data.
-                bundle.putSerializable("humanResouceBeanList",(Serializable) getSerViceListBean.getData().get(position));
+                // position indexes the accumulated response data. This matches the rows
+                // because they are built one-to-one from that data.
+                bundle.putSerializable("humanResouceBeanList",(Serializable) serviceDataList.get(position));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -162,6 +163,7 @@ public class HumanResourcesActivity extends BaseActivity {
                         .getItemCount() && !isLoading && !reff) {
                     isLoading = true;
                     pagePosition = pagePosition + 1;
+                    getStartViceList();
                 }
             }
 
@@ -241,15 +243,20 @@ public class HumanResourcesActivity extends BaseActivity {
                         // Any status other than 200 leaves the list and the state views as they
                         // were.
                         if (getSerViceListBean.getStatus() == 200) {
-                            if (getSerViceListBean.getData().isEmpty()) {
+                            if (getSerViceListBean.getData().isEmpty() && pagePosition == 1) {
                                 getProjectNodata.setVisibility(View.VISIBLE);
                                 getProjectNetworkExcetion.setVisibility(View.GONE);
                                 humanresourceRecycleview.setVisibility(View.GONE);
                             } else {
-                                // Each non-empty response replaces the rows rather than appending
-                                // to them, and resets pagePosition to 1.
-                                humanResouceBeanList.clear();
-                                pagePosition = 1;
+                                // The first page replaces the rows; later pages append to them.
+                                getProjectNodata.setVisibility(View.GONE);
+                                getProjectNetworkExcetion.setVisibility(View.GONE);
+                                humanresourceRecycleview.setVisibility(View.VISIBLE);
+                                if (pagePosition == 1) {
+                                    humanResouceBeanList.clear();
+                                    serviceDataList.clear();
+                                }
+                                serviceDataList.addAll(getSerViceListBean.getData());
                                 humanResouceAdapter.notifyDataSetChanged();
                                 for (int i = 0; i < getSerViceListBean.getData().size(); i++) {
                                     HumanResouceBean humanResouceBean = new HumanResouceBean();
