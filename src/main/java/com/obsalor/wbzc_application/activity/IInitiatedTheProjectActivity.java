@@ -42,6 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -66,6 +67,7 @@ public class IInitiatedTheProjectActivity extends BaseActivity {
     private IInitiatedTheProjectAdapter adapter;
     private List<IInitiatedTheProjectBean> list;
     private List<CreateProjectListBean> projectListBeans;
+    private Subscription subscription;
     /**
      * Message code the handler acts on. Any other what value is ignored.
      */
@@ -178,7 +180,7 @@ public class IInitiatedTheProjectActivity extends BaseActivity {
                 .build();
         ConnectionInterface loginInterface = retrofit.create(ConnectionInterface.class);
         // Token comes from SharedPreferences under "LOGIN_TOKEN", or "" if none is stored.
-        loginInterface.startProject((String) SPUtils.get(context, "LOGIN_TOKEN", "")).subscribeOn(Schedulers.newThread())
+        subscription = loginInterface.startProject((String) SPUtils.get(context, "LOGIN_TOKEN", "")).subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io()).doOnNext(new Action1<String>() {
             @Override
             public void call(String loginCallback) {
@@ -280,6 +282,16 @@ public class IInitiatedTheProjectActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+            Utils.getInstance().cancelLoading();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @OnClick({R.id.item_head_back_return, R.id.iinitiated_partner, R.id.iinitiated_UploadPlan})
     public void onViewClicked(View view) {
