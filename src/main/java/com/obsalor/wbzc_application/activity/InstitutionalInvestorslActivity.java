@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,6 +49,9 @@ import com.obsalor.wbzc_application.util.ReLoginUtil;
 import com.obsalor.wbzc_application.util.SPUtils;
 import com.obsalor.wbzc_application.util.Utils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -314,6 +319,7 @@ public class InstitutionalInvestorslActivity extends BaseActivity implements OSS
     }
 
     private void event(final Dialog mCameraDialog, final IdentificationAdapter identificationAdapter, TextView dialog_identification_cancel, TextView dialog_identification_final, final boolean flag) {
+        reulst = new StringBuilder();
         identificationAdapter.setOnItemClickListener(new IdentificationAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(List<String> list) {
@@ -333,14 +339,8 @@ public class InstitutionalInvestorslActivity extends BaseActivity implements OSS
                         reulst.append(list.get(i));
                     }
                 }
-                // round or investment is stored on each item click, before the confirm button is
-                // pressed. Cancel closes the dialog without touching either field, but the label
-                // only changes on confirm.
-                if (flag) {
-                    investment = reulst.toString();
-                } else {
-                    round = reulst.toString();
-                }
+                // round or investment is stored only when the confirm button is pressed, together
+                // with the label. Cancel closes the dialog without touching either field.
             }
         });
         dialog_identification_cancel.setOnClickListener(new View.OnClickListener() {
@@ -354,11 +354,13 @@ public class InstitutionalInvestorslActivity extends BaseActivity implements OSS
             public void onClick(View view) {
                 mCameraDialog.cancel();
                 if (flag) {
+                    investment = reulst.toString();
                     institutionalinvestorslInvestmentTxt.setText(reulst.toString());
                     // Only the builder is cleared. round and investment keep their own String
                     // copies, so the value stays ready for submit.
                     reulst.setLength(0);
                 } else {
+                    round = reulst.toString();
                     institutionalinvestorslRoundTxt.setText(reulst.toString());
                     reulst.setLength(0);
                 }
@@ -414,16 +416,26 @@ public class InstitutionalInvestorslActivity extends BaseActivity implements OSS
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the gallery pick is handled here. A result with requestCode PHOTOCODE, or a
-        // cancelled pick, matches no branch.
+        // The gallery pick and the camera photo are handled here. A cancelled pick matches no
+        // branch.
         if (requestCode == SELECTPIC && resultCode == Activity.RESULT_OK && null != data) {
             Uri selectedImage = data.getData();
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
+            if (c == null) {
+                return;
+            }
             // The image path is read from the DATA column of the first row.
-            c.moveToFirst();
+            if (!c.moveToFirst()) {
+                c.close();
+                return;
+            }
             int columnIndex = c.getColumnIndex(filePathColumns[0]);
             final String imagePath = c.getString(columnIndex);
+            if (imagePath == null) {
+                c.close();
+                return;
+            }
             // ossUtil is kept in a field because ProgressCallbackFactory and the multipart
             // callback read it once the upload is running.
             ossUtil = new OssUtil(ossService, context, this);
@@ -444,6 +456,29 @@ public class InstitutionalInvestorslActivity extends BaseActivity implements OSS
                                     c.close();
                                 }
                             }), new ProgressCallbackFactory<>().get());
+                }
+            }, this);
+        } else if (requestCode == PHOTOCODE && resultCode == Activity.RESULT_OK && null != data && data.getExtras() != null) {
+            Bitmap photo = (Bitmap) data.getExtras().get("data");
+            if (photo == null) {
+                return;
+            }
+            File photoFile = new File(getCacheDir(), "android" + getProjectName() + ".jpg");
+            try {
+                FileOutputStream out = new FileOutputStream(photoFile);
+                photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            final String photoPath = photoFile.getAbsolutePath();
+            ossUtil = new OssUtil(ossService, context, this);
+            ossUtil.initOSS(new OssUtil.OnItemClickListener() {
+                @Override
+                public void Result(OssService ossService) {
+                    String fileName = "/android" + getProjectName() + "." + "jpg";
+                    ossService.asyncMultiPartUpload(getPacekageName() + fileName, photoPath, ossUtil.getMultiPartCallback(), new ProgressCallbackFactory<>().get());
                 }
             }, this);
         }
@@ -521,6 +556,7 @@ public class InstitutionalInvestorslActivity extends BaseActivity implements OSS
             @Override
             public void onError(Throwable throwable) {
                 Utils.getInstance().cancelLoading();
+                Toast.makeText(context, "提交失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
