@@ -324,10 +324,24 @@ public class JoinChannelsActivity extends BaseActivity implements OSSResultUrl {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor c = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePathColumn[0]);
-                final String imagePath = c.getString(columnIndex);
-                c.close();
+                if (c == null) {
+                    return;
+                }
+                String path = null;
+                try {
+                    if (c.moveToFirst()) {
+                        int columnIndex = c.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            path = c.getString(columnIndex);
+                        }
+                    }
+                } finally {
+                    c.close();
+                }
+                if (path == null) {
+                    return;
+                }
+                final String imagePath = path;
                 ossUtil = new OssUtil(ossService, context, this);
                 ossUtil.initOSS(new OssUtil.OnItemClickListener() {
                     @Override
