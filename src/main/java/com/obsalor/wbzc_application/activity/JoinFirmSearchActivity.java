@@ -64,6 +64,8 @@ public class JoinFirmSearchActivity extends BaseActivity {
     private int pageNum=1;
 
     private JoinFirmSearchBean searchBean;
+    private List<JoinFirmSearchBean.DataBean.RowsBean> shownRows = new ArrayList<>();
+    private int requestSeq;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -92,9 +94,12 @@ public class JoinFirmSearchActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 Intent intent=new Intent(JoinFirmSearchActivity.this,MyFirmJoinActivity.class);
                 Bundle bundle=new Bundle();
-                // The position indexes the rows of the last parsed response. beanList is rebuilt
-                // from those same rows in the same order, so a list position matches a row.
-                JoinFirmSearchBean.DataBean.RowsBean rowsBean = searchBean.getData().getRows().get(position);
+                // The position indexes the rows shown in the list. shownRows is replaced together
+                // with beanList from the same rows in the same order, so a list position matches a row.
+                if (position < 0 || position >= shownRows.size()) {
+                    return;
+                }
+                JoinFirmSearchBean.DataBean.RowsBean rowsBean = shownRows.get(position);
                 bundle.putSerializable("rowsBean",rowsBean);
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -113,6 +118,7 @@ public class JoinFirmSearchActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
                     searchName = s.toString();
+                    pageNum = 1;
                     searchFirm(searchName);
                 } else {
                     beanList.clear();
@@ -141,6 +147,7 @@ public class JoinFirmSearchActivity extends BaseActivity {
                     // pageNum is raised before the request, so searchFirm sends the new page
                     // number.
                     pageNum++;
+                    isLoading=true;
                     searchFirm(searchName);
                 }
             }
@@ -172,6 +179,7 @@ public class JoinFirmSearchActivity extends BaseActivity {
     public  void searchFirm(final String s) {
         // The loading indicator is dismissed in both onError and onNext. onCompleted does nothing.
         Utils.getInstance().initLoading(this);
+        final int seq = ++requestSeq;
 
         // The scalars converter is added first, so String return types get the raw response body
         // rather than going through Gson.
@@ -201,6 +209,9 @@ public class JoinFirmSearchActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Utils.getInstance().cancelLoading();
+                if (seq == requestSeq) {
+                    isLoading = false;
+                }
                 LogUtil.e(e + "");
                 // The network toast appears only when the connection status is 0. Other failures
                 // are just logged.
@@ -212,6 +223,10 @@ public class JoinFirmSearchActivity extends BaseActivity {
             public void onNext(String result) {
                 Utils.getInstance().cancelLoading();
                 LogUtil.e(result);
+                if (seq != requestSeq) {
+                    return;
+                }
+                isLoading = false;
                 searchBean = JSON.parseObject(result, JoinFirmSearchBean.class);
                 // The page number is compared with data.total and wraps to 1 once past it. For
                 // example, with total 3 and pageNum 4, the next request asks for page 1.
@@ -233,10 +248,11 @@ public class JoinFirmSearchActivity extends BaseActivity {
                 // entry keeps the query text s for display next to the company name.
                 if (searchBean.getStatus()==200){
                     beanList.clear();
+                    shownRows = new ArrayList<>(searchBean.getData().getRows());
                     for (int i = 0; i < searchBean.getData().getRows().size(); i++) {
                         List<JoinFirmSearchBean.DataBean.RowsBean> mSearchBean = searchBean.getData().getRows();
                         // This local variable shadows the searchBean field inside the loop. The
-                        // field still holds the parsed response that item clicks read.
+                        // field still holds the parsed response.
                         JoinFirmSearchResultBean searchBean=new JoinFirmSearchResultBean();
                         searchBean.setKeyword(s);
                         searchBean.setResult(mSearchBean.get(i).getCompanyname());
