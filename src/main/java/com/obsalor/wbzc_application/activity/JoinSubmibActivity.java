@@ -441,7 +441,7 @@ public class JoinSubmibActivity extends BaseActivity implements OSSResultUrl {
                     ProjectSubmitBean paramBean = new ProjectSubmitBean();
                     paramBean.setUserid(preferences.getString("LOGIN_TOKEN", ""));
 
-                    if (joinsubmitProjectName.getText() != null) {
+                    if (joinsubmitProjectName.getText().toString().trim().length() > 0) {
                         paramBean.setProjectname(joinsubmitProjectName.getText().toString());
                     } else {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
@@ -455,25 +455,25 @@ public class JoinSubmibActivity extends BaseActivity implements OSSResultUrl {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
                         return;
                     }
-                    if (joinsubmitMoneyTxt.getText() != null) {
+                    if (joinsubmitMoneyTxt.getText().toString().trim().length() > 0) {
                         paramBean.setMoneyrange(joinsubmitMoneyTxt.getText().toString());
                     } else {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
                         return;
                     }
-                    if (joinsubmitShopCountTxt.getText() != null) {
+                    if (joinsubmitShopCountTxt.getText().toString().trim().length() > 0) {
                         paramBean.setShopsrange(joinsubmitShopCountTxt.getText().toString());
                     } else {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
                         return;
                     }
-                    if (activityEditJoinintro.getText() != null) {
+                    if (activityEditJoinintro.getText().toString().trim().length() > 0) {
                         paramBean.setJoinintroduction(activityEditJoinintro.getText().toString());
                     } else {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
                         return;
                     }
-                    if (activityEditAdvantage.getText() != null) {
+                    if (activityEditAdvantage.getText().toString().trim().length() > 0) {
                         paramBean.setJoinAdvantage(activityEditAdvantage.getText().toString());
                     } else {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
@@ -485,31 +485,31 @@ public class JoinSubmibActivity extends BaseActivity implements OSSResultUrl {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
                         return;
                     }
-                    if (activityEditCondition.getText() != null) {
+                    if (activityEditCondition.getText().toString().trim().length() > 0) {
                         paramBean.setJoincondition(activityEditCondition.getText().toString());
                     } else {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
                         return;
                     }
-                    if (activityEditCompanyName.getText() != null) {
+                    if (activityEditCompanyName.getText().toString().trim().length() > 0) {
                         paramBean.setCompany(activityEditCompanyName.getText().toString());
                     } else {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
                         return;
                     }
-                    if (joinsubmitCompanyCityTxt.getText() != null) {
+                    if (joinsubmitCompanyCityTxt.getText().toString().trim().length() > 0) {
                         paramBean.setCity(joinsubmitCompanyCityTxt.getText().toString());
                     } else {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
                         return;
                     }
-                    if (activityEditDetailAddressEdit.getText() != null) {
+                    if (activityEditDetailAddressEdit.getText().toString().trim().length() > 0) {
                         paramBean.setAddress(activityEditDetailAddressEdit.getText().toString());
                     } else {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
                         return;
                     }
-                    if (activityEditDigest.getText() != null) {
+                    if (activityEditDigest.getText().toString().trim().length() > 0) {
                         paramBean.setSummary(activityEditDigest.getText().toString());
                     } else {
                         ToastUtil.showLongToastCenter("信息不完整，请重新填写");
@@ -546,7 +546,7 @@ public class JoinSubmibActivity extends BaseActivity implements OSSResultUrl {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//添加Rx适配器
                 .build();
         ConnectionInterface loginInterface = retrofit.create(ConnectionInterface.class);
-        isTokenSubscribe = loginInterface.AddProject(SProjectAddBean.toLowerCase(), (String) SPUtils.get(JoinSubmibActivity.this, "LOGIN_TOKEN", ""))
+        isTokenSubscribe = loginInterface.AddProject(lowerCaseKeys(SProjectAddBean), (String) SPUtils.get(JoinSubmibActivity.this, "LOGIN_TOKEN", ""))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<String>() {
@@ -597,6 +597,15 @@ public class JoinSubmibActivity extends BaseActivity implements OSSResultUrl {
     }
 
 
+    private String lowerCaseKeys(String json) {
+        com.alibaba.fastjson.JSONObject source = JSON.parseObject(json);
+        com.alibaba.fastjson.JSONObject result = new com.alibaba.fastjson.JSONObject();
+        for (Map.Entry<String, Object> entry : source.entrySet()) {
+            result.put(entry.getKey().toLowerCase(), entry.getValue());
+        }
+        return result.toJSONString();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -605,9 +614,14 @@ public class JoinSubmibActivity extends BaseActivity implements OSSResultUrl {
                 Uri selectedImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor c = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePathColumn[0]);
-                final String imagePath = c.getString(columnIndex);
+                final String imagePath;
+                try {
+                    c.moveToFirst();
+                    int columnIndex = c.getColumnIndex(filePathColumn[0]);
+                    imagePath = c.getString(columnIndex);
+                } finally {
+                    c.close();
+                }
                 File file = new File(imagePath);
                 Luban.compress(this, file)
                         .setMaxSize(2048)                // limit the final image size（unit：Kb）
