@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-            // The loading dialog opened in login() is closed here and in onError, but not in
+            // The loading dialog opened in login() is closed here, in onError and in
             // onCancel.
             Utils.getInstance().cancelLoading();
             // The UMeng map is turned into JSON so fastjson can bind its keys to
@@ -110,6 +110,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
+            Utils.getInstance().cancelLoading();
             Toast.makeText(getApplicationContext(), "Authorize cancel", Toast.LENGTH_SHORT).show();
         }
     };
@@ -194,6 +195,7 @@ public class LoginActivity extends BaseActivity {
      * is requested again instead of starting WeChat authorization.
      */
     private void login() {
+        Utils.getInstance().cancelLoading();
 
         //检查没有权限，直接提示权限提示框
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
