@@ -38,11 +38,19 @@ public class MemberPayResultActivity extends BaseActivity {
             itemHeadBackTitle.setText("支付结果");
             // Fields are shown first and cleared afterwards, so a later visit does not show a
             // stale order. The title is not cleared.
-            init();
-            MemberPayResultBean.setTime("");
-            MemberPayResultBean.setPhone("");
-            MemberPayResultBean.setOrdernum("");
-            MemberPayResultBean.setPrice(0.0);
+            if (savedInstanceState == null) {
+                init();
+                MemberPayResultBean.setTime("");
+                MemberPayResultBean.setPhone("");
+                MemberPayResultBean.setOrdernum("");
+                MemberPayResultBean.setPrice(0.0);
+            } else {
+                activityMemberapplyresultTime.setText(savedInstanceState.getCharSequence("time"));
+                activityMemberapplyresultPrice.setText(savedInstanceState.getCharSequence("price"));
+                activityMemberapplyresultPhoneNumber.setText(savedInstanceState.getCharSequence("phone"));
+                activityMemberapplyresultNum.setText(savedInstanceState.getCharSequence("ordernum"));
+                activityMemberapplyresultTitle.setText(savedInstanceState.getCharSequence("title"));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,6 +64,16 @@ public class MemberPayResultActivity extends BaseActivity {
         activityMemberapplyresultPhoneNumber.setText(MemberPayResultBean.getPhone());
         activityMemberapplyresultNum.setText(MemberPayResultBean.getOrdernum());
         activityMemberapplyresultTitle.setText(MemberPayResultBean.getTitle());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("time", activityMemberapplyresultTime.getText());
+        outState.putCharSequence("price", activityMemberapplyresultPrice.getText());
+        outState.putCharSequence("phone", activityMemberapplyresultPhoneNumber.getText());
+        outState.putCharSequence("ordernum", activityMemberapplyresultNum.getText());
+        outState.putCharSequence("title", activityMemberapplyresultTitle.getText());
     }
 
     @OnClick({R.id.item_head_back_return})
