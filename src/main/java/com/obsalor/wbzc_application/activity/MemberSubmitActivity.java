@@ -233,6 +233,8 @@ public class MemberSubmitActivity extends BaseActivity {
                         Utils.getInstance().cancelLoading();
                         if (Utils.getInstance().getConnectStatus(MemberSubmitActivity.this) == 0) {
                             ToastUtil.showToastCenter("请检查网络连接");
+                        } else {
+                            ToastUtil.showToastCenter("订单提交失败，请稍后重试");
                         }
                     }
 
@@ -257,7 +259,7 @@ public class MemberSubmitActivity extends BaseActivity {
                                 MemberPayResultBean.setOrdernum(space.getData());
                                 MemberPayResultBean.setPhone(membersubmitPhone.getText().toString().replace("-", ""));
                                 MemberPayResultBean.setPrice((int) price);
-                                MemberPayResultBean.setTime(getCurrentTime(date.getTime()));
+                                MemberPayResultBean.setTime(getCurrentTime(new SimpleDateFormat("yyyy-MM-dd").parse(memberTime).getTime()));
                                 MemberPayResultBean.setTitle("开通会员成功");
                                 Intent intents = new Intent(Constants.MEMBERACTION);
                                 sendBroadcast(intents);
@@ -305,6 +307,7 @@ public class MemberSubmitActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Utils.getInstance().cancelLoading();
+                        ToastUtil.showToastCenter("支付失败，请稍后重试");
                     }
 
                     @Override
@@ -331,8 +334,7 @@ public class MemberSubmitActivity extends BaseActivity {
                                         request.nonceStr = bean.getData().getNonce_str();
                                         request.packageValue = "Sign=WXPay";
                                         request.timeStamp = bean.getData().getTime_stamp();
-                                        request.sign = "appid=" + bean.getData().getAppid() + "&mch_id=" + bean.getData().getMch_id() + "&nonce_str=" + bean.getData().getNonce_str() + "prepay_id="
-                                                + bean.getData().getPrepay_id() + "&sign=" + bean.getData().getSign() + "&time_stamp=" + bean.getData().getTime_stamp();
+                                        request.sign = bean.getData().getSign();
                                         api.sendReq(request);
                                     } catch (Exception e) {
                                         e.printStackTrace();
