@@ -215,8 +215,6 @@ public class MyFirmJoinActivity extends BaseActivity {
 
           @Override
           public void onNext(String s) {
-            // Runs for every response, before its status is checked.
-            clearActivity();
             Utils.getInstance().cancelLoading();
             LogUtil.e(s);
             // 用户在其他设备登录后 token 失效，弹出提示
@@ -237,6 +235,8 @@ public class MyFirmJoinActivity extends BaseActivity {
               // MyFirmActivity forwards straight there next time.
               if (jsonObject.getInt("status") == 200) { //加入成功
                 ToastUtil.showToastCenter("加入成功");
+                // Runs only once the status is 200.
+                clearActivity();
                 //加入企业成功之后，把state置为true
                 HomeSaveBean.setHasCompany(MyFirmJoinActivity.this, true);
 
