@@ -39,6 +39,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -58,6 +59,7 @@ public class MyFirmMemberActivity extends BaseActivity {
     TextView myfirmNum;
     private Context context;
     private List<FirmDetailBean.DataBean.PersonsBean> personsList;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +84,14 @@ public class MyFirmMemberActivity extends BaseActivity {
     private void init() {
         personsList = new ArrayList<>();
         context = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
@@ -122,7 +132,7 @@ public class MyFirmMemberActivity extends BaseActivity {
         Observable<String> observable = spaceInterface.frimstaff(0, token);
         // The request runs off the main thread. Results are switched back to the main thread
         // before onNext, because onNext updates TextViews and image views.
-        observable.subscribeOn(Schedulers.newThread())
+        subscription = observable.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<String>() {
                     @Override
