@@ -825,12 +825,23 @@ public class MyInvoiceRefuseActivity extends BaseActivity implements OSSResultUr
 
                     final Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
 
+                    final String filePath;
 
-                    c.moveToFirst();
+                    try {
 
-                    final int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                        c.moveToFirst();
 
-                    File file = new File(c.getString(columnIndex));
+                        final int columnIndex = c.getColumnIndex(filePathColumns[0]);
+
+                        filePath = c.getString(columnIndex);
+
+                    } finally {
+
+                        c.close();
+
+                    }
+
+                    File file = new File(filePath);
 
                     Luban.compress(this, file)//传人要压缩的图片
                             .setMaxSize(2048)
@@ -858,13 +869,12 @@ public class MyInvoiceRefuseActivity extends BaseActivity implements OSSResultUr
                             resultMap.put(fileName, flag);
 
                             //封装的上传的方法
-                            ossService.asyncMultiPartUpload(getPacekageName() + fileName, c.getString(columnIndex), ossUtil.getMultiPartCallback()
+                            ossService.asyncMultiPartUpload(getPacekageName() + fileName, filePath, ossUtil.getMultiPartCallback()
                                     .addCallback(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // The cursor must stay open until the upload has read
-                                            // c.getString(columnIndex) inside Result, so it is
-                                            // closed only from the upload's completion callback.
+                                            // The cursor is already closed once the path has been
+                                            // read; closing it again here is harmless.
                                             c.close();
                                         }
                                     }), new ProgressCallbackFactory<>().get());
