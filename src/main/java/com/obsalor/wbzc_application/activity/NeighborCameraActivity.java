@@ -184,7 +184,8 @@ public class NeighborCameraActivity extends BaseActivity  implements OSSResultUr
                     break;
                 case R.id.item_head_back_submit:
                     Utils.getInstance().initLoading(this);
-                    if (neighborcameraWord.getText().toString().indexOf(" ") > -1 ||neighborcameraWord.getText().toString().lastIndexOf(" ")>-1){
+                    if (neighborcameraWord.getText().toString().trim().isEmpty()){
+                        Utils.getInstance().cancelLoading();
                         ToastUtil.showToastCenter("内容不能为空");
                     }else {
                         // Submit stays disabled until onError re-enables it. A response finishes

@@ -98,15 +98,15 @@ public class NeighborCameraActivityTest {
     }
 
     @Test
-    public void textWithASpaceIsRefusedAndAPosterWithoutCompanyIsTurnedAway() throws Exception {
+    public void blankTextIsRefusedAndAPosterWithoutCompanyIsTurnedAway() throws Exception {
         NeighborCameraActivity post = openCamera(NeighborActivityTest.openNeighbors("j10-nocompany"));
         EditText word = post.findViewById(R.id.neighborcamera_word);
-        word.setText("你好 邻居");
+        word.setText("  ");
         Host.click(post.findViewById(R.id.item_head_back_submit));
         assertEquals("内容不能为空", Host.toast());
         assertFalse(post.isFinishing());
 
-        word.setText("你好邻居");
+        word.setText("你好 邻居");
         Host.click(post.findViewById(R.id.item_head_back_submit));
         Host.toastShown("请确认您是否入驻");
         assertTrue(post.isFinishing());
