@@ -3,8 +3,10 @@ package com.obsalor.wbzc_application.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,8 +70,8 @@ public class OrderDetailActivity extends BaseActivity {
         }
     }
     private void init() {
-        // The animation keeps running until onNext fills the bar. onError does nothing, so after a
-        // failure it keeps animating.
+        // The animation keeps running until onNext fills the bar. onError hides the bar and tells
+        // the user the request failed.
         dotsProgressBarOne.startForward();
         itemHeadBackTitle.setText("订单详情");
     }
@@ -123,7 +125,9 @@ public class OrderDetailActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        dotsProgressBarOne.setVisibility(View.INVISIBLE);
+                        Toast.makeText(OrderDetailActivity.this, "获取支付状态失败", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onNext(CheckPayStatusBean response) {
