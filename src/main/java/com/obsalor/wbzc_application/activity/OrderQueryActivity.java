@@ -88,7 +88,7 @@ public class OrderQueryActivity extends BaseActivity {
                         // Serializable.
                         MyOrderQueryBean myOrderQueryBean = (MyOrderQueryBean) msg.getData().getSerializable("data");
                         if (myOrderQueryBean.getStatus() == 200) {
-                            for (int i = 0; i < myOrderQueryBean.getData().size(); i++) {
+                            for (int i = 0; myOrderQueryBean.getData() != null && i < myOrderQueryBean.getData().size(); i++) {
                                 OrderQueryBean orderQueryBean = new OrderQueryBean();
                                 orderQueryBean.setOrderQuery_duration(getDuring(myOrderQueryBean.getData().get(i).getOrderbegintime(), myOrderQueryBean.getData().get(i).getOrderendtime()));
                                 // "" + value turns a null field into the text "null", which isNull
@@ -103,8 +103,8 @@ public class OrderQueryActivity extends BaseActivity {
                             }
                             // isLoading gates the scroll listener, which only acts while it is
                             // false; event() resets it to false before each request.
-                            if (myOrderQueryBean.getData().size() > 0) {
-                                isLoading = true;
+                            if (myOrderQueryBean.getData() != null && myOrderQueryBean.getData().size() > 0) {
+                                isLoading = false;
                             }
                             // The no-data view shows only when this page and the whole list are
                             // both empty. An empty later page leaves earlier rows visible.
@@ -112,7 +112,7 @@ public class OrderQueryActivity extends BaseActivity {
                                 getProjectNodata.setVisibility(View.VISIBLE);
                                 getProjectNetworkExcetion.setVisibility(View.GONE);
                                 orderQueryRecycleView.setVisibility(View.GONE);
-                            } else if (myOrderQueryBean.getData().size() == 0 && orderQueryBeanList.size() == 0) {
+                            } else if (myOrderQueryBean.getData() != null && myOrderQueryBean.getData().size() == 0 && orderQueryBeanList.size() == 0) {
                                 getProjectNodata.setVisibility(View.VISIBLE);
                                 getProjectNetworkExcetion.setVisibility(View.GONE);
                                 orderQueryRecycleView.setVisibility(View.GONE);
@@ -179,7 +179,9 @@ public class OrderQueryActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == orderQueryAdapter.getItemCount() && isLoading == false && !onRefresh) {
                     isLoading = true;
-                    pagePosition = pagePosition + 1;
+                    // page 0 and page 1 are both the first page, so the next page after 0 is 2.
+                    pagePosition = Math.max(pagePosition, 1) + 1;
+                    event();
                 }
             }
 
