@@ -258,10 +258,15 @@ public class PrejectDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Only the loading indicator is cleared on failure; no message is shown,
-                        // and the detail views stay empty.
+                        // The loading indicator is cleared on failure and a message is shown;
+                        // the detail views stay empty.
                         Utils.getInstance().cancelLoading();
-
+                        LogUtil.e(throwable + "");
+                        if (Utils.getInstance().getConnectStatus(PrejectDetailActivity.this) == 0) {
+                            ToastUtil.showToastCenter("请检查网络连接");
+                        } else {
+                            ToastUtil.showToastCenter("加载失败");
+                        }
                     }
 
                     @Override
