@@ -385,7 +385,7 @@ public class ProjectJoinActivity extends BaseActivity {
                             } else {
                                 // An empty or literal "null" range only hides the unit view.
                                 // projectjoinMoneyrange then keeps whatever text it had before.
-                                if (getProjectJoinDetailBean.getData().getData().getMoneyrange().equals("") || getProjectJoinDetailBean.getData().getData().getMoneyrange().equals("null") || getProjectJoinDetailBean.getData().getData().getMoneyrange().length() == 0) {
+                                if (getProjectJoinDetailBean.getData().getData().getMoneyrange() == null || getProjectJoinDetailBean.getData().getData().getMoneyrange().equals("") || getProjectJoinDetailBean.getData().getData().getMoneyrange().equals("null") || getProjectJoinDetailBean.getData().getData().getMoneyrange().length() == 0) {
                                     //隐藏单位
                                     projectjoinMoneyrangeunit.setVisibility(View.GONE);
                                 } else {
@@ -419,7 +419,7 @@ public class ProjectJoinActivity extends BaseActivity {
                             projectjoinCompanyNameTV.setText(isNull("" + getProjectJoinDetailBean.getData().getData().getCompany()));
 
                             //收集所有问答
-                            for (int i = 0; i < getProjectJoinDetailBean.getData().getData().getQuestions().size(); i++) {
+                            for (int i = 0; getProjectJoinDetailBean.getData().getData().getQuestions() != null && i < getProjectJoinDetailBean.getData().getData().getQuestions().size(); i++) {
                                 map.put(getProjectJoinDetailBean.getData().getData().getQuestions().get(i).getQuestion(), isNull(getProjectJoinDetailBean.getData().getData().getQuestions().get(i).getAnswer()));
                             }
                             questionList.clear();
