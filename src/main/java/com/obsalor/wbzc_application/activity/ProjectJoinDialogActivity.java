@@ -104,8 +104,7 @@ public class ProjectJoinDialogActivity extends BaseActivity {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Each edit posts two messages in order, and the one from onTextChanged is handled
-                // last. The counter therefore ends on that edit's inserted character count, not on
-                // the total text length.
+                // last. The counter therefore ends on the total text length.
                 Message message = handler.obtainMessage();
 
                 message.what = MESSAGE;
@@ -118,7 +117,7 @@ public class ProjectJoinDialogActivity extends BaseActivity {
                 Message message = handler.obtainMessage();
 
                 message.what = MESSAGE;
-                message.arg1 = count;
+                message.arg1 = s.length();
                 handler.sendMessage(message);
             }
 
