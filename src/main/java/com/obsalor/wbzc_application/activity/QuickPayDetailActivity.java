@@ -255,12 +255,7 @@ public class QuickPayDetailActivity extends BaseActivity {
                                         req.nonceStr = space.getData().getNonce_str();
                                         req.packageValue = "Sign=WXPay";
                                         req.timeStamp = space.getData().getTime_stamp();
-                                        req.sign = "appid=" + space.getData().getAppid() + "&" +
-                                                "mch_id=" + space.getData().getMch_id() + "&" +
-                                                "nonce_str=" + space.getData().getNonce_str() + "" +
-                                                "prepay_id=" + space.getData().getPrepay_id() + "&" +
-                                                "sign=" + space.getData().getSign() + "&" +
-                                                "time_stamp=" + space.getData().getTime_stamp();
+                                        req.sign = space.getData().getSign();
                                         boolean isSend = api.sendReq(req);
                                         if (isSend) {
                                             finish();
