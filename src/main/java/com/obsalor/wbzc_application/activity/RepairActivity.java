@@ -329,9 +329,11 @@ public class RepairActivity extends BaseActivity implements OSSResultUrl {
                     public void onError(Throwable e) {
                         Utils.getInstance().cancelLoading();
                         // The network-check toast appears only when getConnectStatus returns 0.
-                        // Other errors just close the loading dialog.
+                        // Other errors show a submission-failed toast.
                         if (Utils.getInstance().getConnectStatus(context) == 0) {
                             ToastUtil.showToastCenter("请检查网络连接");
+                        } else {
+                            ToastUtil.showToastCenter("提交失败，请稍后重试");
                         }
                         Utils.getInstance().cancelLoading();
                     }
