@@ -145,7 +145,7 @@ public class RequestServicerActivity extends BaseActivity implements OSSResultUr
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                facilitatorContentnum.setText(after + "");
+                facilitatorContentnum.setText((s.length() - count + after) + "");
 
             }
 
@@ -195,12 +195,16 @@ public class RequestServicerActivity extends BaseActivity implements OSSResultUr
                 if (resultCode == RESULT_OK && data != null) {
                     Uri selectedImage = data.getData();
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
-                    // The cursor stays open until the upload callback closes it. An exception
-                    // before that point leaves it open.
+                    // The cursor is closed as soon as the path has been read, on every path.
                     final Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                    c.moveToFirst();
-                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    final String imagePath = c.getString(columnIndex);
+                    final String imagePath;
+                    try {
+                        c.moveToFirst();
+                        int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                        imagePath = c.getString(columnIndex);
+                    } finally {
+                        c.close();
+                    }
                     // The key is fixed before OSS setup, so it carries the time of selection, not
                     // of upload.
                     final String fileName = "/android" + getProjectName() + ".jpg";
@@ -215,8 +219,8 @@ public class RequestServicerActivity extends BaseActivity implements OSSResultUr
                                         @Override
                                         public void run() {
 
-                                            // The cursor is closed only when the multipart upload
-                                            // reports completion.
+                                            // The cursor is already closed; closing it again on
+                                            // completion has no effect.
                                             c.close();
                                         }
                                     }), new ProgressCallbackFactory<>().get());
@@ -311,7 +315,7 @@ public class RequestServicerActivity extends BaseActivity implements OSSResultUr
                         ToastUtil.showToastCenter("请将信息填写完整");
                         break;
                     }
-                    if (facilitatorCompanyName.getText() != null) {
+                    if (facilitatorCompanyName.getText().length() > 0) {
                         requestServicerBean.setCname(facilitatorCompanyName.getText().toString());
                     } else {
                         ToastUtil.showToastCenter("请将信息填写完整");
@@ -323,19 +327,19 @@ public class RequestServicerActivity extends BaseActivity implements OSSResultUr
                         ToastUtil.showToastCenter("请将信息填写完整");
                         break;
                     }
-                    if (facilitatorLinkmanName.getText() != null) {
+                    if (facilitatorLinkmanName.getText().length() > 0) {
                         requestServicerBean.setName(facilitatorLinkmanName.getText().toString());
                     } else {
                         ToastUtil.showToastCenter("请将信息填写完整");
                         break;
                     }
-                    if (facilitatorContactnumber.getText() != null) {
+                    if (facilitatorContactnumber.getText().length() > 0) {
                         requestServicerBean.setPhone(facilitatorContactnumber.getText().toString());
                     } else {
                         ToastUtil.showToastCenter("请将信息填写完整");
                         break;
                     }
-                    if (facilitatorCompanyDetailAddress.getText() != null) {
+                    if (facilitatorCompanyDetailAddress.getText().length() > 0) {
                         requestServicerBean.setAddress(facilitatorCompanyDetailAddress.getText().toString());
                     } else {
                         ToastUtil.showToastCenter("请将信息填写完整");
