@@ -40,6 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -73,6 +74,7 @@ public class ReserveMeetActivity extends BaseActivity implements XiangjiangFragm
     private int indexposition;
     private String title;
     private Context context = this;
+    private Subscription spaceSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,27 +129,34 @@ public class ReserveMeetActivity extends BaseActivity implements XiangjiangFragm
                 build();
         ConnectionInterface spaceInterface = retrofit.create(ConnectionInterface.class);
         // An empty token is sent when none is stored.
-        spaceInterface.getSpaces((String)SPUtils.get(this,"LOGIN_TOKEN","") )
+        spaceSubscription = spaceInterface.getSpaces((String)SPUtils.get(this,"LOGIN_TOKEN","") )
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<String>() {
                     @Override
                     public void call(String data) {
-                        // Runs before onNext, on the io scheduler. It shows data[0]'s first ban
-                        // even when onNext's filter skips that space. An empty data or bans list
+                        // Runs before onNext, on the main thread. It shows the first ban of the
+                        // first space that onNext's filter keeps. A kept space without bans
                         // throws here, and the error goes to onError.
                         GetunionSpace s = JSON.parseObject(data, GetunionSpace.class);
+                        int first = 0;
+                        while (first < s.getData().size() && s.getData().get(first).getSpacename().contains("筹建中")) {
+                            first++;
+                        }
+                        if (first == s.getData().size()) {
+                            return;
+                        }
                         fm = getFragmentManager();
                         ft = fm.beginTransaction();
                         XiangjiangFragment xiangjiangFragmentDemo = new XiangjiangFragment();
                         Bundle bundle = new Bundle();
-                        bundle.putInt("banid", s.getData().get(0).getBans().get(0).getBanid());
+                        bundle.putInt("banid", s.getData().get(first).getBans().get(0).getBanid());
                         // "str" carries the ban's spaceid, while "spaceId" carries the space's own
                         // id. Unlike a list tap, no "index" is passed.
-                        bundle.putInt("str", s.getData().get(0).getBans().get(0).getSpaceid());
-                        bundle.putString("spaceName", s.getData().get(0).getSpacename());
-                        bundle.putString("spaceLocation", s.getData().get(0).getSpacelocation());
-                        bundle.putInt("spaceId", s.getData().get(0).getSpaceid());
+                        bundle.putInt("str", s.getData().get(first).getBans().get(0).getSpaceid());
+                        bundle.putString("spaceName", s.getData().get(first).getSpacename());
+                        bundle.putString("spaceLocation", s.getData().get(first).getSpacelocation());
+                        bundle.putInt("spaceId", s.getData().get(first).getSpaceid());
                         xiangjiangFragmentDemo.setArguments(bundle);
                         ft.replace(R.id.reservemeet_frame_content, xiangjiangFragmentDemo);
                         ft.commit();
@@ -238,6 +247,14 @@ public class ReserveMeetActivity extends BaseActivity implements XiangjiangFragm
     @OnClick(R.id.item_head_back_return)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (spaceSubscription != null) {
+            spaceSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
