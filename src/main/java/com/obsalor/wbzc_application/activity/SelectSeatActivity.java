@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -109,11 +110,14 @@ public class SelectSeatActivity extends BaseActivity implements SelectSeatFragme
         // Sends the saved login token, or an empty string when none is saved.
         subscribe = spaceInterface.getSpaces((String) SPUtils.get(SelectSeatActivity.this, "LOGIN_TOKEN", ""))
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         final GetunionSpace space = JSON.parseObject(s, GetunionSpace.class);
+                        if (space.getStatus() != 200 || space.getData() == null || space.getData().isEmpty()) {
+                            return;
+                        }
                         fm = getFragmentManager();
                         ft = fm.beginTransaction();
                         final SelectSeatFragment seatFragment = new SelectSeatFragment();
@@ -139,6 +143,7 @@ public class SelectSeatActivity extends BaseActivity implements SelectSeatFragme
                     @Override
                     public void onError(Throwable e) {
                         Utils.getInstance().cancelLoading();
+                        Toast.makeText(SelectSeatActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -157,21 +162,20 @@ public class SelectSeatActivity extends BaseActivity implements SelectSeatFragme
                         }
                         GetunionSpace space = JSON.parseObject(s, GetunionSpace.class);
                         if (space.getStatus() == 200) {
-                            // Each space appends one entry, in response order, to titleStringList,
-                            // spaceIdList, BandIdList and CommunityList. The visible list gets the
-                            // entry only if the name lacks "筹建中". Only the first ban of each space
-                            // is kept.
+                            // Each space whose name lacks "筹建中" appends one entry, in response
+                            // order, to the visible list, titleStringList, spaceIdList, BandIdList
+                            // and CommunityList. Only the first ban of each space is kept.
                             for (int i = 0; i < space.getData().size(); i++) {
                                 SelectSeatBean seatBean = new SelectSeatBean();
                                 seatBean.setSelectseat_title(space.getData().get(i).getSpacename());
                                 seatBean.setSelectseat_account("");
-                                titleStringList.add(space.getData().get(i).getSpacename());
                                 if (!space.getData().get(i).getSpacename().contains("筹建中")) {
+                                    titleStringList.add(space.getData().get(i).getSpacename());
                                     list.add(seatBean);
+                                    spaceIdList.add(space.getData().get(i).getSpaceid());
+                                    BandIdList.add(space.getData().get(i).getBans().get(0).getBanid());
+                                    CommunityList.add(space.getData().get(i).getSpacename());
                                 }
-                                spaceIdList.add(space.getData().get(i).getSpaceid());
-                                BandIdList.add(space.getData().get(i).getBans().get(0).getBanid());
-                                CommunityList.add(space.getData().get(i).getSpacename());
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -199,14 +203,14 @@ public class SelectSeatActivity extends BaseActivity implements SelectSeatFragme
                 // Remembered so SendMessageValue knows which strip entry to update.
                 titlePosition = position;
                 //移除全部的状态
-                for (int i = 0; i < adapter.getItemCount(); i++) {
+                for (int i = 0; i < activitySelectseatRecycleView.getChildCount(); i++) {
                     View view1 = activitySelectseatRecycleView.getChildAt(i);
                     SelectSeatAdapter.SelectSeatViewHolder viewHolder1 = (SelectSeatAdapter.SelectSeatViewHolder) activitySelectseatRecycleView.getChildViewHolder(view1);
                     viewHolder1.reservemeet_title.setTextColor(getResources().getColor(R.color.getpolicy_item_light));
                     viewHolder1.reservemeet_account.setTextColor(getResources().getColor(R.color.getpolicy_item_light));
                 }
                 //设置当前的状态
-                View view2 = activitySelectseatRecycleView.getChildAt(position);
+                View view2 = linearLayoutManager.findViewByPosition(position);
                 SelectSeatAdapter.SelectSeatViewHolder viewHolder2 = (SelectSeatAdapter.SelectSeatViewHolder) activitySelectseatRecycleView.getChildViewHolder(view2);
                 viewHolder2.reservemeet_title.setTextColor(getResources().getColor(R.color.getpolicy_item_dark));
                 viewHolder2.reservemeet_account.setTextColor(getResources().getColor(R.color.getpolicy_item_dark));
