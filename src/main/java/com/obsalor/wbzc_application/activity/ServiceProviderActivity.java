@@ -220,9 +220,6 @@ public class ServiceProviderActivity extends BaseActivity {
             public void onNext(String s) {
                 try {
                     LogUtil.e(s);
-                    // Dismisses the indicator started in getList, even if this reply arrives
-                    // before the detail reply.
-                    Utils.getInstance().cancelLoading();
                     try {
                         JSONObject jsonObject = new JSONObject(s);
                         // This int exists only inside the inner try; the status assigned further
