@@ -40,6 +40,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -49,6 +50,7 @@ import rx.schedulers.Schedulers;
  */
 public class SettingActivity extends BaseActivity {
     private Context context = this;
+    private Subscription memberSubscription;
     @BindView(R.id.item_head_back_title)
     TextView itemHeadBackTitle;
     @BindView(R.id.setting_image)
@@ -146,7 +148,7 @@ public class SettingActivity extends BaseActivity {
 
         // The request runs off the main thread. Results are delivered on the main thread because
         // onNext touches views.
-        loginCall.subscribeOn(Schedulers.newThread())
+        memberSubscription = loginCall.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<String>() {
                     @Override
@@ -161,12 +163,13 @@ public class SettingActivity extends BaseActivity {
 
                     }
 
-                    // On failure only the loading indicator is hidden. The member row keeps its
-                    // layout visibility.
+                    // On failure the loading indicator and the member row are hidden.
                     @Override
                     public void onError(Throwable throwable) {
                         //隐藏加载框
                         Utils.getInstance().cancelLoading();
+                        throwable.printStackTrace();
+                        settingMembernumlayo.setVisibility(View.GONE);
 
                     }
 
@@ -188,13 +191,12 @@ public class SettingActivity extends BaseActivity {
                             ViPBean viPBean = JSON.parseObject(s, ViPBean.class);
                             // Only status 200 can show the member row. Any other status hides it.
                             if (viPBean.getStatus() == 200) {
-                                if (viPBean.getData()==null){
+                                if (viPBean.getData()==null || viPBean.getData().isEmpty()){
                                     settingMembernumlayo.setVisibility(View.GONE);
 
                                 }else {
-                                    // Only the first element is read. An empty list throws in
-                                    // get(0), the outer catch handles it, and the row stays
-                                    // visible.
+                                    // Only the first element is read. An empty list hides
+                                    // the row above.
                                     if (viPBean.getData().get(0).getMemberid()==null){
                                         settingMembernumlayo.setVisibility(View.GONE);
                                     }else {
@@ -211,5 +213,13 @@ public class SettingActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (memberSubscription != null && !memberSubscription.isUnsubscribed()) {
+            memberSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
