@@ -232,7 +232,7 @@ public class SubmitOrderActivity extends BaseActivity {
                                             OrderBean space = JSON.parseObject(s, OrderBean.class);
                                             if (space.getStatus() == SUCCESS) {
                                                 //完成订单提交进行微信预支付
-                                                WXPay(0, (int) (Double.parseDouble(price) * count * 100), space.getData().getOrderid());
+                                                WXPay(0, (int) Math.round(Double.parseDouble(price) * count * 100), space.getData().getOrderid());
                                                 //保存预支付的订单信息到本地
                                                 SharedPreferences sharedPreferences = getSharedPreferences("PAYORDERID", MODE_PRIVATE);
                                                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -322,7 +322,7 @@ public class SubmitOrderActivity extends BaseActivity {
                                         payReq.nonceStr = space.getData().getNonce_str();
                                         payReq.packageValue = "Sign=WXPay";
                                         payReq.timeStamp = space.getData().getTime_stamp();
-                                        payReq.sign = "appid=" + space.getData().getAppid() + "&mch_id=" + space.getData().getMch_id() + "&nonce_str=" + space.getData().getNonce_str() + "prepay_id=" + space.getData().getPrepay_id() + "&sign=" + space.getData().getSign() + "&time_stamp=" + space.getData().getTime_stamp();
+                                        payReq.sign = space.getData().getSign();
                                         boolean b = api.sendReq(payReq);
                                         LogUtil.e(b + "=================appid=" + space.getData().getAppid() + "&mch_id=" + space.getData().getMch_id() + "&nonce_str=" + space.getData().getNonce_str() + "prepay_id=" + space.getData().getPrepay_id() + "&sign=" + space.getData().getSign() + "&time_stamp=" + space.getData().getTime_stamp());
                                     } catch (Exception e) {
