@@ -196,10 +196,12 @@ public class SubmitSubscribeActivity extends BaseActivity {
 
                         LogUtil.e(e + "");
 
-                        // A toast appears only when the connection status is 0. Other failures are
-                        // only logged.
+                        // With connection status 0 the user is asked to check the network; other
+                        // failures report that the booking failed.
                         if (Utils.getInstance().getConnectStatus(SubmitSubscribeActivity.this) == 0) {
                             ToastUtil.showToastCenter("请检查网络连接");
+                        } else {
+                            ToastUtil.showToastCenter("预约失败");
                         }
 
                     }
@@ -223,8 +225,8 @@ public class SubmitSubscribeActivity extends BaseActivity {
 
                         OrderBean space = JSON.parseObject(Response, OrderBean.class);
                         LogUtil.e(Response);
-                        // Only status 200 gives feedback and stores the order; any other status
-                        // ends silently.
+                        // Only status 200 stores the order; any other status reports that the
+                        // booking failed.
                         if (space.getStatus() == 200) {
                             ToastUtil.showToastCenter("预约成功");
 
@@ -245,6 +247,8 @@ public class SubmitSubscribeActivity extends BaseActivity {
 
                             // commit() writes synchronously before onNext returns.
                             edit.commit();
+                        } else {
+                            ToastUtil.showToastCenter("预约失败");
                         }
                     }
                 });
