@@ -76,8 +76,8 @@ public class VentureNeedActivity extends BaseActivity {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // i2 is the number of characters the edit inserts, not the field's total length.
-                // Pasting five characters sends 5, and a deletion sends 0. Both callbacks send the
-                // same value for one edit.
+                // Pasting five characters sends 5, and a deletion sends 0. onTextChanged then sends
+                // the field's total length, which is what stays shown.
                 Message message = handler.obtainMessage();
                 message.what = MESSAGE;
                 message.arg1 = i2;
@@ -88,7 +88,7 @@ public class VentureNeedActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 Message message = handler.obtainMessage();
                 message.what = MESSAGE;
-                message.arg1 = i2;
+                message.arg1 = charSequence.length();
                 handler.sendMessage(message);
             }
 
