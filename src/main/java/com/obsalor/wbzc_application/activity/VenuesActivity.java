@@ -158,6 +158,9 @@ public class VenuesActivity extends BaseActivity implements VenuesXJFragment.Cal
                         // data or that space's bans list is empty, get(0) throws, the stream goes
                         // to onError, and only the loading indicator is hidden.
                         final GetunionSpace space = JSON.parseObject(o, GetunionSpace.class);
+                        if (space.getStatus() != 200) {
+                            return;
+                        }
                         //开始装载调用页面
                         fm = getFragmentManager();
                         ft = fm.beginTransaction();
@@ -261,14 +264,14 @@ public class VenuesActivity extends BaseActivity implements VenuesXJFragment.Cal
                 // first click.
                 titlePosition = position;
                 //变色去颜色
-                for (int i = 0; i < adapter.getItemCount(); i++) {
+                for (int i = 0; i < venuesRecycleview.getChildCount(); i++) {
                     View v = venuesRecycleview.getChildAt(i);
                     VenuesAdapter.VenuesViewHold viewHolder = (VenuesAdapter.VenuesViewHold) venuesRecycleview.getChildViewHolder(v);
                     viewHolder.venues_title.setTextColor(getResources().getColor(R.color.getpolicy_item_light));
                     viewHolder.venues_account.setTextColor(getResources().getColor(R.color.getpolicy_item_light));
                 }
                 //变色
-                View vs = venuesRecycleview.getChildAt(position);
+                View vs = linearLayoutManager.findViewByPosition(position);
                 VenuesAdapter.VenuesViewHold viewHolder = (VenuesAdapter.VenuesViewHold) venuesRecycleview.getChildViewHolder(vs);
                 viewHolder.venues_title.setTextColor(getResources().getColor(R.color.getpolicy_item_dark));
                 viewHolder.venues_account.setTextColor(getResources().getColor(R.color.getpolicy_item_dark));
