@@ -1,6 +1,8 @@
 package com.obsalor.wbzc_application.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +57,13 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             holder.item_couponUnit.setTextColor(context.getResources().getColor(R.color.getpolicy_item_light));
             holder.item_coupon_price.setTextColor(context.getResources().getColor(R.color.getpolicy_item_light));
             holder.item_couponName.setTextColor(context.getResources().getColor(R.color.getpolicy_item_light));
+            Picasso.with(context).cancelRequest(holder.item_coupon_companyLogo);
             holder.item_coupon_companyLogo.setImageResource(R.mipmap.icon_logo_gray);
+        } else {
+            holder.item_coupon_layout.setBackground(holder.defaultBackground);
+            holder.item_couponUnit.setTextColor(holder.defaultUnitColors);
+            holder.item_coupon_price.setTextColor(holder.defaultPriceColors);
+            holder.item_couponName.setTextColor(holder.defaultNameColors);
         }
     }
 
@@ -72,6 +80,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         TextView item_couponContent;
         TextView item_couponName;
         RelativeLayout item_coupon_layout;
+        Drawable defaultBackground;
+        ColorStateList defaultUnitColors;
+        ColorStateList defaultPriceColors;
+        ColorStateList defaultNameColors;
 
         public CouponViewHold(View itemView) {
             super(itemView);
@@ -82,6 +94,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             item_couponName = (TextView) itemView.findViewById(R.id.item_couponName);
             item_coupon_layout = (RelativeLayout) itemView.findViewById(R.id.item_coupon_layout);
             item_couponUnit = (TextView) itemView.findViewById(R.id.item_couponUnit);
+            defaultBackground = item_coupon_layout.getBackground();
+            defaultUnitColors = item_couponUnit.getTextColors();
+            defaultPriceColors = item_coupon_price.getTextColors();
+            defaultNameColors = item_couponName.getTextColors();
         }
     }
 }
