@@ -62,7 +62,9 @@ public class FirmTypeAdapter extends SectionedRecyclerViewAdapter<HeaderHolder, 
             for (Map.Entry<Integer, Map<Integer, Boolean>> entry : mSelectedPositions.entrySet()) {
                 Map<Integer, Boolean> map = entry.getValue();
                 for (Map.Entry<Integer, Boolean> booleanEntry : map.entrySet()) {
-                    if (isItemChecked(entry.getKey(), booleanEntry.getKey())){
+                    if (entry.getKey() < allTagList.size()
+                            && booleanEntry.getKey() < allTagList.get(entry.getKey()).tagInfoList.size()
+                            && isItemChecked(entry.getKey(), booleanEntry.getKey())){
                         LogUtil.e(map.size()+"========================================="+allTagList.get(entry.getKey()).tagInfoList.get(booleanEntry.getKey()).tagName);
                     }
                 }
@@ -197,6 +199,7 @@ public class FirmTypeAdapter extends SectionedRecyclerViewAdapter<HeaderHolder, 
                     for (int i = 0; i < result.size(); i++) {
                         if (result.get(i).equals(allTagList.get(section).tagInfoList.get(position).tagName)){
                             result.remove(i);
+                            i--;
                         }
                     }
                 }else {
