@@ -62,6 +62,8 @@ public class GetActionClassAdapter extends RecyclerView.Adapter<GetActionClassAd
         // Only the last row hides its divider line.
         if (getActionClassBeanList.size() - 1 == position){
             holder.item_getaction_class_line.setVisibility(View.GONE);
+        } else {
+            holder.item_getaction_class_line.setVisibility(View.VISIBLE);
         }
     }
 
