@@ -59,6 +59,8 @@ public class GetActionSalonAdapter extends RecyclerView.Adapter<GetActionSalonAd
         // The divider under a row is hidden only when it is the last one in the list.
         if (getActionClassBeanList.size() - 1 == position){
             holder.item_getaction_class_line.setVisibility(View.GONE);
+        } else {
+            holder.item_getaction_class_line.setVisibility(View.VISIBLE);
         }
     }
 
