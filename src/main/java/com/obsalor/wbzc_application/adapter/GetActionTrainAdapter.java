@@ -60,6 +60,8 @@ public class GetActionTrainAdapter extends RecyclerView.Adapter<GetActionTrainAd
         // The divider is hidden when this row is the last in the list.
         if (getActionClassBeanList.size() - 1 == position){
             holder.item_getaction_class_line.setVisibility(View.GONE);
+        } else {
+            holder.item_getaction_class_line.setVisibility(View.VISIBLE);
         }
     }
 
