@@ -68,6 +68,8 @@ public class GetPolicyAdapter extends RecyclerView.Adapter<GetPolicyAdapter.GetP
         // The literal text "null" counts as missing, the same as null or an empty string.
         if (list.get(position).getGetpolicy_label() == null || "null".equals(list.get(position).getGetpolicy_label()) || list.get(position).getGetpolicy_label().length() == 0) {
             holder.item_getpolicy_label.setVisibility(View.GONE);
+        } else {
+            holder.item_getpolicy_label.setVisibility(View.VISIBLE);
         }
 
         // The placeholder is shown until Picasso finishes loading the URL.
@@ -83,6 +85,8 @@ public class GetPolicyAdapter extends RecyclerView.Adapter<GetPolicyAdapter.GetP
         // The last row hides its divider line.
         if (list.size() - 1 == position) {
             holder.item_getpolicy_line.setVisibility(View.GONE);
+        } else {
+            holder.item_getpolicy_line.setVisibility(View.VISIBLE);
         }
     }
 
