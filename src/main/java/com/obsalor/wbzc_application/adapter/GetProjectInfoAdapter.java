@@ -34,7 +34,7 @@ public class GetProjectInfoAdapter extends RecyclerView.Adapter<GetProjectInfoAd
     private List<GetProjectInfoBean> getProjectInfoBeanList;
     private GetprojcetLabelAdapter getprojcetLabelAdapter;
     /**
-     * Scratch list for the tags of the row being bound. It is cleared at the start of every bind.
+     * Scratch list for the tags of the row being bound. It is replaced with a new list at the start of every bind.
      */
     private List<String> list;
     private OnItemClickListener onItemClickListener;
@@ -60,7 +60,7 @@ public class GetProjectInfoAdapter extends RecyclerView.Adapter<GetProjectInfoAd
         // The outer catch stops one bad row from breaking the whole list. Fields after the failing
         // step keep whatever they showed before.
         try {
-            list.clear();
+            list = new ArrayList<>();
             if (getProjectInfoBeanList.get(position).getImageurl() != null && getProjectInfoBeanList.get(position).getImageurl().trim().length() > 0) {
                 // An optional sign followed by digits is treated as an int resource id and loaded
                 // as such. For example, "123" loads resource 123. A lone "-" or digits beyond int
@@ -88,6 +88,7 @@ public class GetProjectInfoAdapter extends RecyclerView.Adapter<GetProjectInfoAd
                     holder.item_getprojcet_message.setVisibility(View.GONE);
                 } else {
                     holder.item_getprojcet_message.setText(getProjectInfoBeanList.get(position).getMessage());
+                    holder.item_getprojcet_message.setVisibility(View.VISIBLE);
                 }
             } else {
                 holder.item_getprojcet_message.setVisibility(View.GONE);
@@ -95,6 +96,8 @@ public class GetProjectInfoAdapter extends RecyclerView.Adapter<GetProjectInfoAd
             holder.item_getprojcet_title.setText(getProjectInfoBeanList.get(position).getTitle());
             if (getProjectInfoBeanList.get(position).getTitle() == null || getProjectInfoBeanList.get(position).getTitle().equals("") || getProjectInfoBeanList.get(position).getTitle().length() == 0 || getProjectInfoBeanList.get(position).getTitle().equals("null")) {
                 holder.item_getprojcet_title.setVisibility(View.GONE);
+            } else {
+                holder.item_getprojcet_title.setVisibility(View.VISIBLE);
             }
             String companyName = "";
             // Only corner value 1 shows "BP". Every other value, including 0, shows the second
@@ -119,6 +122,7 @@ public class GetProjectInfoAdapter extends RecyclerView.Adapter<GetProjectInfoAd
                     // Tags split on ";". For example, "a;b" gives two labels, and "a;;b" gives
                     // three with an empty one in the middle.
                     if (!tag.equals("null") && !tag.equals("") && tag.trim().length() > 0 && !"".equals(tag)) {
+                        holder.item_getprojcet_recycle.setVisibility(View.VISIBLE);
                         String[] split = tag.split(";");
                         Collections.addAll(list, split);
                         getprojcetLabelAdapter = new GetprojcetLabelAdapter(list, context);
@@ -127,6 +131,8 @@ public class GetProjectInfoAdapter extends RecyclerView.Adapter<GetProjectInfoAd
                         holder.item_getprojcet_recycle.setLayoutManager(linearLayoutManager);
                         holder.item_getprojcet_recycle.setAdapter(getprojcetLabelAdapter);
                         getprojcetLabelAdapter.notifyDataSetChanged();
+                    } else {
+                        holder.item_getprojcet_recycle.setVisibility(View.GONE);
                     }
                 } else {
                     holder.item_getprojcet_recycle.setVisibility(View.GONE);
