@@ -54,10 +54,12 @@ public class GetSpaceAdapter extends RecyclerView.Adapter<GetSpaceAdapter.GetSpa
             }
         });
 
-        // Only the first row is made visible here. Other rows keep whatever visibility the layout
-        // or a previous bind left.
+        // Only the first row shows the introduction block; other rows hide it, since their views
+        // may be recycled from the first row.
         if (position == 0 ) {
             holder.getSpace_textIntroduction.setVisibility(View.VISIBLE);
+        } else {
+            holder.getSpace_textIntroduction.setVisibility(View.GONE);
         }
     }
 
