@@ -58,6 +58,8 @@ public class HomeBusinesssAdapter extends RecyclerView.Adapter<HomeBusinesssAdap
         // The last row gets no dashed line, so the list does not end with a divider.
         if(position == policyBenefitsBeenList.size()-1){
             holder.frame_PolicyLine.setVisibility(View.GONE);
+        }else{
+            holder.frame_PolicyLine.setVisibility(View.VISIBLE);
         }
     }
 
