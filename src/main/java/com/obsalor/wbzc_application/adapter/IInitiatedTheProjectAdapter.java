@@ -61,6 +61,8 @@ public class IInitiatedTheProjectAdapter extends RecyclerView.Adapter<IInitiated
         // The last row hides its dashed line, so the list does not end with a divider.
         if(position == list.size()-1){
             holder.iinitiated_theproject_line.setVisibility(View.GONE);
+        }else{
+            holder.iinitiated_theproject_line.setVisibility(View.VISIBLE);
         }
 
         // Only the logo layout is clickable, not the whole item. The listener receives the
