@@ -119,6 +119,13 @@ public class IdentificationAdapter extends RecyclerView.Adapter<IdentificationAd
     @Override
     public void onBindViewHolder(final IendtificationViewHolder holder, final int position) {
         holder.item_identification.setText(list.get(position));
+        if(isItemChecked(position)){
+            holder.item_identificationLayout.setBackgroundColor(context.getResources().getColor(R.color.getpolicy_item_green));
+            holder.item_identification.setTextColor(context.getResources().getColor(R.color.colorWrite));
+        }else{
+            holder.item_identificationLayout.setBackgroundColor(context.getResources().getColor(R.color.identification_unselect));
+            holder.item_identification.setTextColor(context.getResources().getColor(R.color.getpolicy_item_dark));
+        }
         holder.item_identificationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
