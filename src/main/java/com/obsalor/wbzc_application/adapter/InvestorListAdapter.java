@@ -58,7 +58,7 @@ public class InvestorListAdapter extends RecyclerView.Adapter<InvestorListAdapte
         holder.itemInverstorBtn.setTag(position);
         holder.itemInverstorBtn.setOnClickListener(this);
         List<String> list = new ArrayList<>();
-        // A null industry skips the tag setup entirely.
+        // A null industry leaves the tag list without an adapter.
         if(invertorList.get(position).getIndustry() != null){
             // Industry tags are separated by ";", so "A;B" gives two tags. Trailing empty pieces
             // are dropped by split, but inner ones such as in "A;;B" stay.
@@ -71,6 +71,8 @@ public class InvestorListAdapter extends RecyclerView.Adapter<InvestorListAdapte
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             holder.itemInverstorLabel.setLayoutManager(linearLayoutManager);
             holder.itemInverstorLabel.setAdapter(investorListLabelAdapter);
+        }else{
+            holder.itemInverstorLabel.setAdapter(null);
         }
 
         holder.itemInverstorBtn.setOnClickListener(new View.OnClickListener() {
