@@ -63,6 +63,8 @@ public class MineProjectAdapter extends RecyclerView.Adapter<MineProjectAdapter.
         // The last row, at position size minus 1, hides mineProject_view.
         if (position==list.size()-1){
             holder.mineProject_view.setVisibility(View.GONE);
+        }else {
+            holder.mineProject_view.setVisibility(View.VISIBLE);
         }
 
         // onItemClickListener must be set before any click, as it is called without a null check.
