@@ -1,6 +1,8 @@
 package com.obsalor.wbzc_application.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,11 +61,15 @@ public class MyFirmJoinListAdapter extends RecyclerView.Adapter<MyFirmJoinListAd
         //申请人姓名
         holder.item_myfirmjoin_name.setText(list.get(position).getMyfirmjoin_name());
         // Row 0 is the administrator: its button reads 管理员 and takes the myfirm_btn color and the
-        // consent selector background. This method sets nothing on the button for any other row.
+        // consent selector background. Any other row gets back the button's text, color and background from the layout.
         if (position == 0){
             holder.item_myfirmjoin_addBtn.setText("管理员");
             holder.item_myfirmjoin_addBtn.setTextColor(context.getResources().getColor(R.color.myfirm_btn));
             holder.item_myfirmjoin_addBtn.setBackground(context.getResources().getDrawable(R.drawable.selector_myfirmjoinlist_consent));
+        } else {
+            holder.item_myfirmjoin_addBtn.setText(holder.defaultBtnText);
+            holder.item_myfirmjoin_addBtn.setTextColor(holder.defaultBtnTextColors);
+            holder.item_myfirmjoin_addBtn.setBackground(holder.defaultBtnBackground);
         }
     }
 
@@ -78,6 +84,9 @@ public class MyFirmJoinListAdapter extends RecyclerView.Adapter<MyFirmJoinListAd
         TextView item_myfirmjoin_company;       //内容
         TextView item_myfirmjoin_address;       //地址
         Button item_myfirmjoin_addBtn;          //添加按钮
+        CharSequence defaultBtnText;
+        ColorStateList defaultBtnTextColors;
+        Drawable defaultBtnBackground;
         public MyFirmJoinListViewHolder(View itemView) {
             super(itemView);
             item_myfirmjoin_image = itemView.findViewById(R.id.item_myfirmjoin_image);
@@ -85,6 +94,9 @@ public class MyFirmJoinListAdapter extends RecyclerView.Adapter<MyFirmJoinListAd
             item_myfirmjoin_company = itemView.findViewById(R.id.item_myfirmjoin_company);
             item_myfirmjoin_address = itemView.findViewById(R.id.item_myfirmjoin_address);
             item_myfirmjoin_addBtn = itemView.findViewById(R.id.item_myfirmjoin_addBtn);
+            defaultBtnText = item_myfirmjoin_addBtn.getText();
+            defaultBtnTextColors = item_myfirmjoin_addBtn.getTextColors();
+            defaultBtnBackground = item_myfirmjoin_addBtn.getBackground();
 
         }
     }
