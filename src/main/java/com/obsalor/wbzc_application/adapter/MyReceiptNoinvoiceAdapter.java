@@ -98,7 +98,7 @@ public class MyReceiptNoinvoiceAdapter extends SectionedRecyclerViewAdapter<MyRe
         ArrayList<String> selectList = new ArrayList<String>();
         if (taglist != null) {
             for (int i=0;i<taglist.size();i++) {
-                for (int j=0;j<taglist.get(i).getTagInfoList().size();j++) {
+                for (int j=0;taglist.get(i).getTagInfoList() != null && j<taglist.get(i).getTagInfoList().size();j++) {
                     if (isItemChecked(i,j)) {
                         selectList.add(taglist.get(i).getTagInfoList().get(j).getPrice());
                     }
@@ -161,9 +161,9 @@ public class MyReceiptNoinvoiceAdapter extends SectionedRecyclerViewAdapter<MyRe
 
     @Override
     protected void onBindItemViewHolder(final DescHolder holder, final int section , final int position) {
-        // The box starts from the bean's own check flag. Clicks below change only the per-section
-        // map, which is what getSelectedItem reads.
-        holder.box.setChecked((taglist.get(section).getTagInfoList().get(position).isCheck()));
+        // The box shows the state in the per-section map. Clicks below change only that map,
+        // which is what getSelectedItem reads.
+        holder.box.setChecked(isItemChecked(section, position));
         holder.myreceiptnoinvoice_centent.setText(taglist.get(section).getTagInfoList().get(position).getCentent());
         holder.myreceiptnoinvoice_price.setText(taglist.get(section).getTagInfoList().get(position).getPrice());
         holder.myreceiptnoinvoice_time.setText(taglist.get(section).getTagInfoList().get(position).getTime());
