@@ -1,6 +1,7 @@
 package com.obsalor.wbzc_application.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +51,8 @@ public class OrderQueryAdapter extends RecyclerView.Adapter<OrderQueryAdapter.Or
         // value keeps the layout's colour.
         if (holder.orderQuery_orderStatus.getText().toString().equals("已完成")){
             holder.orderQuery_orderStatus.setTextColor(context.getResources().getColor(R.color.project_join_ask));
+        } else {
+            holder.orderQuery_orderStatus.setTextColor(holder.orderQuery_orderStatusDefaultColors);
         }
     }
 
@@ -66,11 +69,13 @@ public class OrderQueryAdapter extends RecyclerView.Adapter<OrderQueryAdapter.Or
         TextView orderQuery_duration;
         TextView orderQuery_price;
         TextView orderQuery_ProjectName;
+        ColorStateList orderQuery_orderStatusDefaultColors;
 
         public OrderQueryViewHolder(View itemView) {
             super(itemView);
             orderQuery_orderNumberId = (TextView) itemView.findViewById(R.id.orderQuery_orderNumberId);
             orderQuery_orderStatus = (TextView) itemView.findViewById(R.id.orderQuery_orderStatus);
+            orderQuery_orderStatusDefaultColors = orderQuery_orderStatus.getTextColors();
             orderQuery_orderContent = (TextView) itemView.findViewById(R.id.orderQuery_orderContent);
             orderQuery_duration = (TextView) itemView.findViewById(R.id.orderQuery_duration);
             orderQuery_price = (TextView) itemView.findViewById(R.id.orderQuery_price);
