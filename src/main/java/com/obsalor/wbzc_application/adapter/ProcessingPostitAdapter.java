@@ -38,12 +38,13 @@ public class ProcessingPostitAdapter extends RecyclerView.Adapter<ProcessingPost
     @Override
     public void onBindViewHolder(ProcessingPostitAdapter.ProcessingPostitViewHolder holder, int position) {
 
-        // Only null hides the complaint image here. An empty string still goes to Picasso.
-        if (list.get(position).getProcessingpostit_complaint_image() == null ){
+        // The complaint image is hidden when it is null or has zero length.
+        if (list.get(position).getProcessingpostit_complaint_image() == null || list.get(position).getProcessingpostit_complaint_image().length() == 0 ){
 
             holder.item_processingpostit_complaint_image.setVisibility(View.GONE);
 
         }else {
+            holder.item_processingpostit_complaint_image.setVisibility(View.VISIBLE);
             Picasso.with(context).load(list.get(position).getProcessingpostit_complaint_image())
                     .placeholder(R.mipmap.icon_noimage)
                     .into(holder.item_processingpostit_complaint_image);
@@ -53,13 +54,14 @@ public class ProcessingPostitAdapter extends RecyclerView.Adapter<ProcessingPost
         // Logs the handler image value on every bind.
         LogUtil.e(list.get(position).getProcessingpostit_handle_phoneImage());
 
-        // The handler image is hidden when it is null or has zero length. Both cases are checked
-        // because the complaint image check above covers null only.
+        // The handler image is hidden when it is null or has zero length. Both cases are checked,
+        // as for the complaint image above.
         if (list.get(position).getProcessingpostit_handle_phoneImage() == null || list.get(position).getProcessingpostit_handle_phoneImage().length() == 0 ){
 
             holder.item_processingpostit_handle_phoneImage.setVisibility(View.GONE);
 
         }else {
+            holder.item_processingpostit_handle_phoneImage.setVisibility(View.VISIBLE);
             Picasso.with(context).load(list.get(position).getProcessingpostit_handle_phoneImage())
                     .into(holder.item_processingpostit_handle_phoneImage);
 
