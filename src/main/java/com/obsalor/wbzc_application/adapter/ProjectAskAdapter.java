@@ -36,19 +36,25 @@ public class ProjectAskAdapter extends RecyclerView.Adapter<ProjectAskAdapter.Pr
     @Override
     public void onBindViewHolder(ProjectAskAdapter.ProjectAskviewHolder holder, int position) {
         holder.item_tv_projectAsk_question.setText(projectAskBeanList.get(position).getQuestion());
-        // If the answer is null, the answer view is not touched on this bind.
+        // If the answer is null, the answer view is cleared on this bind.
         if (projectAskBeanList.get(position) != null && projectAskBeanList.get(position).getAsk() != null){
                 // Any answer containing "{" is parsed as JSON into ASKBean, and only its content
                 // is shown. For example, {"content":"ok"} displays ok. An answer without "{" is
-                // shown as it is. Text that contains "{" but is not valid JSON for fastjson will
-                // fail to parse here.
+                // shown as it is. Text that contains "{" but is not valid JSON for fastjson is
+                // shown as it is.
                 if (projectAskBeanList.get(position).getAsk().contains("{") && projectAskBeanList.get(position).getAsk().contains("{")){
-                    ASKBean askBean = JSON.parseObject(projectAskBeanList.get(position).getAsk(), ASKBean.class);
-                    holder.item_tv_projectAsk_ask.setText(askBean.getContent());
+                    try {
+                        ASKBean askBean = JSON.parseObject(projectAskBeanList.get(position).getAsk(), ASKBean.class);
+                        holder.item_tv_projectAsk_ask.setText(askBean.getContent());
+                    } catch (RuntimeException e) {
+                        holder.item_tv_projectAsk_ask.setText(projectAskBeanList.get(position).getAsk());
+                    }
                 }else {
                     holder.item_tv_projectAsk_ask.setText(projectAskBeanList.get(position).getAsk());
                 }
 
+        } else {
+            holder.item_tv_projectAsk_ask.setText("");
         }
     }
 
