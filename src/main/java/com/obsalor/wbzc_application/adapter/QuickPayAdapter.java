@@ -139,6 +139,8 @@ public class QuickPayAdapter extends SectionedRecyclerViewAdapter<QuickPayAdapte
         // with 3 items that is position 2.
         if(position==taglist.get(section).getTagInfoList().size()-1){
             holder.item_quicklyLayoutView.setVisibility(View.VISIBLE);
+        }else{
+            holder.item_quicklyLayoutView.setVisibility(View.GONE);
         }
 
 
