@@ -94,7 +94,7 @@ public class ReservementAdapter extends RecyclerView.Adapter<ReservementAdapter.
     @Override
     public void onBindViewHolder(final ReservementDemoViewHolder holder, int position) {
         LogUtil.e(currentCheckedItemPosition+"=====");
-        if(position==currentCheckedItemPosition-1){// 选中项使用浅色
+        if(position==currentCheckedItemPosition){// 选中项使用浅色
             holder.reservemeet_account.setTextColor(context.getResources().getColor(R.color.getpolicy_item_light));
             holder.reservemeet_title.setTextColor(context.getResources().getColor(R.color.getpolicy_item_light));
         }else {
