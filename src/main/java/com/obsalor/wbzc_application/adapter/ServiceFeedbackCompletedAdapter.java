@@ -42,6 +42,7 @@ public class ServiceFeedbackCompletedAdapter extends RecyclerView.Adapter<Servic
         if (list.get(position).getProcessingpostit_complaint_image()==null){
             holder.item_processingpostit_complaint_image.setVisibility(View.GONE);
         }else {
+            holder.item_processingpostit_complaint_image.setVisibility(View.VISIBLE);
             Picasso.with(context).load(list.get(position).getProcessingpostit_complaint_image()).placeholder(R.mipmap.icon_noimage).into(holder.item_processingpostit_complaint_image);
         }
         LogUtil.e(list.get(position).getProcessingpostit_handle_phoneImage());
@@ -51,6 +52,7 @@ public class ServiceFeedbackCompletedAdapter extends RecyclerView.Adapter<Servic
         if (list.get(position).getProcessingpostit_handle_phoneImage()==null||list.get(position).getProcessingpostit_handle_phoneImage().length()==0){
             holder.item_processingpostit_handle_phoneImage.setVisibility(View.GONE);
         }else {
+            holder.item_processingpostit_handle_phoneImage.setVisibility(View.VISIBLE);
             Picasso.with(context).load(list.get(position).getProcessingpostit_handle_phoneImage()).into(holder.item_processingpostit_handle_phoneImage);
         }
 
@@ -59,7 +61,7 @@ public class ServiceFeedbackCompletedAdapter extends RecyclerView.Adapter<Servic
         holder.item_processingpostit_handle_time.setText(isNull(list.get(position).getProcessingpostit_handle_time()));
         holder.item_processingpostit_type.setText(isNull(list.get(position).getProcessingpostit_type()));
         holder.item_processingpostit_type_status.setText(isNull(list.get(position).getProcessingpostit_type_status()));
-        LogUtil.e(list.get(position).getProcessingpostit_handle_name().equals("null")+"================================================"+list.get(position).getProcessingpostit_handle_name()+"====");
+        LogUtil.e("null".equals(list.get(position).getProcessingpostit_handle_name())+"================================================"+list.get(position).getProcessingpostit_handle_name()+"====");
     }
     /**
      * Both a real null and the literal text "null" become a single space, so the row never shows
