@@ -60,7 +60,7 @@ public class ServiceFeedbackEvaluatedAdapter extends RecyclerView.Adapter<Servic
         Picasso.with(context).load(taglist.get(position).getContentImage()).placeholder(R.mipmap.icon_noimage).into(holder.servicefeedback_contentImage);
 
         // getAttitude is a nullable Boolean. True highlights the good icon and false highlights
-        // the negative one. Null sets neither icon in this method.
+        // the negative one. Null resets both icons to their default images.
         if (taglist.get(position).getAttitude()!=null){
             if ((Boolean) taglist.get(position).getAttitude()){
                 holder.servicefeedback_good.setImageResource(R.mipmap.affirm_good);
@@ -69,6 +69,9 @@ public class ServiceFeedbackEvaluatedAdapter extends RecyclerView.Adapter<Servic
                 holder.servicefeedback_good.setImageResource(R.mipmap.default_good);
                 holder.servicefeedback_negative.setImageResource(R.mipmap.affirm_negative);
             }
+        }else {
+            holder.servicefeedback_good.setImageResource(R.mipmap.default_good);
+            holder.servicefeedback_negative.setImageResource(R.mipmap.default_negative);
         }
         // Both icons report the position captured when the row was bound, with true for good and
         // false for negative. The listener receives the whole row view, not the tapped icon.
