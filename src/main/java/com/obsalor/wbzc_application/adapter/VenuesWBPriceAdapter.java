@@ -51,6 +51,10 @@ public class VenuesWBPriceAdapter extends RecyclerView.Adapter<VenuesWBPriceAdap
             holder.item_venues_capacity.setVisibility(View.VISIBLE);
             holder.item_venues_cost.setVisibility(View.VISIBLE);
             holder.item_venues_field.setVisibility(View.VISIBLE);
+        } else {
+            holder.item_venues_capacity.setVisibility(View.GONE);
+            holder.item_venues_cost.setVisibility(View.GONE);
+            holder.item_venues_field.setVisibility(View.GONE);
         }
 
     }
