@@ -19,8 +19,8 @@ import java.util.List;
 
 public class XiangjiangDateAdapter extends RecyclerView.Adapter<XiangjiangDateAdapter.XiangjiangDateViewHolder> {
     /**
-     * Set false on the first bind of a row that is not the checked one and never reset, so only
-     * one bind in the adapter's life gets the extra highlight.
+     * Set false on the first bind of a row that is not the checked one, or when a checked position
+     * is set, and never reset, so at most one bind in the adapter's life gets the extra highlight.
      */
     private boolean flag = true;
 
@@ -46,6 +46,7 @@ public class XiangjiangDateAdapter extends RecyclerView.Adapter<XiangjiangDateAd
 
     public void setDefaultCheckedItemPosition(int defaultCheckedItemPosition) {
         this.currentCheckedItemPosition = defaultCheckedItemPosition;
+        this.flag = false;
     }
 
     public int getCheckedItemPosition() {
