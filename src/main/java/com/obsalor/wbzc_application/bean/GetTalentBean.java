@@ -194,14 +194,16 @@ public class GetTalentBean implements Serializable {
         //转化后的字符串
         String result = "";
 
-        // Each character is read as a digit via charAt(i) - '0'. A non-final, non-zero digit gets
-        // the unit str2[n - 2 - i]. For example, "12" gives 一十二 and "205" gives 二百零五.
+        // Characters other than digits are dropped, and each remaining digit is read via
+        // charAt(i) - '0'. A non-final, non-zero digit gets the unit str2[n - 2 - i]. For example,
+        // "12" gives 一十二 and "205" gives 二百零五.
+        string = string.replaceAll("[^0-9]", "");
         int n = string.length();
         for (int i = 0; i < n; i++) {
             int num = string.charAt(i) - '0';//转化为整型
             if (i != n - 1 && num != 0) {
                 result += str1[num] + str2[n - 2 - i];
-            } else {
+            } else if (num != 0 || n == 1 || (i != n - 1 && string.charAt(i + 1) != '0')) {
                 result += str1[num];
             }
         }
