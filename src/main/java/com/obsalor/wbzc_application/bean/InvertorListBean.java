@@ -103,7 +103,7 @@ public class InvertorListBean implements Serializable {
     }
 
     //标签
-    private RecyclerView inverstorLabel;
+    private transient RecyclerView inverstorLabel;
 
 
 
