@@ -38,15 +38,14 @@ public class OrderBean implements Serializable{
     }
 
     /**
-     * data must be non-null before this is called. Unlike the other fields it is dereferenced with
-     * toString() rather than concatenated.
+     * data may be null. Like the other fields it is concatenated, so a null data shows as null.
      */
     @Override
     public String toString() {
         return "OrderBean{" +
                 "status=" + status +
                 ", msg='" + msg + '\'' +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 
