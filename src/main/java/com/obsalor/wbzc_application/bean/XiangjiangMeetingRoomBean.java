@@ -50,10 +50,11 @@ public class XiangjiangMeetingRoomBean implements Serializable {
     }
 
     /**
-     * Returns the result of getFloorName for the stored name, followed by the stored name itself.
+     * Returns the floor label from getFloorName for the stored name, if any, followed by the stored name itself.
      */
     public String getMeetingRoomName() {
-        return getFloorName(meetingRoomName)+meetingRoomName;
+        String floorName = getFloorName(meetingRoomName);
+        return (floorName == null ? "" : floorName)+meetingRoomName;
     }
 
     public void setMeetingRoomName(String meetingRoomName) {
@@ -68,7 +69,7 @@ public class XiangjiangMeetingRoomBean implements Serializable {
         if (meetingRoomName != null && !meetingRoomName.isEmpty() && pattern.matcher(meetingRoomName).matches()){
             // Only the first character picks the floor, so "305" gives 3 and the third-floor
             // label.
-            int num = Integer.parseInt(meetingRoomName.substring(0, 1));
+            int num = Character.digit(meetingRoomName.charAt(0), 10);
             // Digits 0, 8 and 9 match no case, so floorName stays null for them.
             switch (num){
                 case 1:
