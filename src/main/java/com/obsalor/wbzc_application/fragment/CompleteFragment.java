@@ -46,6 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -73,6 +74,7 @@ public class CompleteFragment extends Fragment {
     private int page = 1;
     private LinearLayoutManager linearLayoutManager;
     private boolean isLoading = false;
+    private Subscription subscription;
     /**
      * Only REFRESH is handled, and it stops the refresh spinner. Exceptions are printed and
      * swallowed.
@@ -128,6 +130,7 @@ public class CompleteFragment extends Fragment {
                 // Resets isLoading, which is set after an empty response, so page bumps can happen
                 // again.
                 isLoading = false;
+                page = 1;
                 if (talkCompleteBeanList != null) {
                     talkCompleteBeanList.clear();
                     talkCompleteAdapter.notifyDataSetChanged();
@@ -152,7 +155,7 @@ public class CompleteFragment extends Fragment {
                     if (!isLoading && !refreshing) {
                         // The next activityClassifyList call sends this page number.
                         page = page + 1;
-
+                        activityClassifyList(type);
                     }
                 }
 
@@ -174,7 +177,7 @@ public class CompleteFragment extends Fragment {
         linearLayoutManager = new LinearLayoutManager(view.getContext());
         talkCompleteBeanList = new ArrayList<>();
         talkCompleteAdapter = new TalkCompleteAdapter(talkCompleteBeanList, view.getContext());
-        fragmentCompleteRecycle.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        fragmentCompleteRecycle.setLayoutManager(linearLayoutManager);
         fragmentCompleteRecycle.setAdapter(talkCompleteAdapter);
         talkCompleteAdapter.notifyDataSetChanged();
         talkCompleteAdapter.setOnItemClickListener(new TalkCompleteAdapter.OnItemClickListener() {
@@ -197,6 +200,9 @@ public class CompleteFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // The bound view fields are null after this.
         unbinder.unbind();
 
@@ -204,10 +210,9 @@ public class CompleteFragment extends Fragment {
 
     /**
      * Requests one page of activities for type, with the saved LOGIN_TOKEN or "" if none is saved.
-     * Each response replaces the list contents rather than appending to them.
+     * Page 1 replaces the list contents; later pages are appended to them.
      */
     public void activityClassifyList(int type) {
-        talkCompleteBeanList.clear();
         isLoading = false;
         Utils.getInstance().initLoading(view.getContext());
         Retrofit retrofit = new Retrofit.Builder()
@@ -217,7 +222,7 @@ public class CompleteFragment extends Fragment {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         ConnectionInterface loginInterface = retrofit.create(ConnectionInterface.class);
-        loginInterface.activityClassifyList(page, 2, type, (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", ""))
+        subscription = loginInterface.activityClassifyList(page, 2, type, (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", ""))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<String>() {
@@ -252,8 +257,8 @@ public class CompleteFragment extends Fragment {
 
                     @Override
                     public void onNext(String s) {
-                        if (talkCompleteBeanList != null) {
-                            // Cleared again so that the list holds only this response's items.
+                        if (talkCompleteBeanList != null && page == 1) {
+                            // Page 1 replaces the list; later pages are appended.
                             talkCompleteBeanList.clear();
                         }
                         try {
