@@ -77,6 +77,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -390,6 +391,9 @@ public class HomeFragment extends Fragment {
                         policyBenefitsBeenList.clear();
                         policyBenefitsAdapter.notifyDataSetChanged();
 
+                        bussinessServiceBeenList.clear();
+                        serviceAdapter.notifyDataSetChanged();
+
                         Bundle bundle = msg.getData();
                         HomeBean homeBeans = (HomeBean) bundle.getSerializable("data");
                         // Only status 200 fills the lists. Any other status leaves them cleared,
@@ -635,7 +639,7 @@ public class HomeFragment extends Fragment {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
-        customerObservable.subscribe(new Subscriber<String>() {
+        homeSubscription = customerObservable.subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -684,6 +688,7 @@ public class HomeFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    cancelLoading();
                 }
             }
         });
@@ -725,7 +730,7 @@ public class HomeFragment extends Fragment {
     public void imagActivity(int i) {
         // Index i comes from imageViews: 0 is homeAdvert1 and 1 is homeAdvert2. Before the first
         // response the list is empty, so clicks do nothing.
-        if (imageList.size() > 0) {
+        if (imageList.size() > i) {
             String linkurl = imageList.get(i);
             LogUtil.e(linkurl + "============================================================");
             if (linkurl.contains("http://") || linkurl.indexOf("http://") == 0 || linkurl.contains("https://")) { //网页链接用WebView打开，否则按类名跳转
@@ -768,8 +773,11 @@ public class HomeFragment extends Fragment {
             @Override
             public void onItemClick(int position) {
                 //这部分代码用于在首页播放的图片
+                if (position >= bannersBeansList.size()) {
+                    return;
+                }
                 String linkurl = bannersBeansList.get(position).getLinkurl();
-                if (linkurl.contains("http://") && linkurl.indexOf("http://") == 0) {//首先判断连接是否有效，在作出处理
+                if (linkurl.startsWith("http://") || linkurl.startsWith("https://")) {//首先判断连接是否有效，在作出处理
                     Intent intent = new Intent(getContext(), WebViewActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", linkurl);
@@ -793,9 +801,15 @@ public class HomeFragment extends Fragment {
 
     Unbinder unbinder;
 
+    private Subscription homeSubscription;
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (homeSubscription != null) {
+            homeSubscription.unsubscribe();
+        }
+        handler.removeCallbacksAndMessages(null);
         // Releases the ButterKnife bindings when the view is torn down. Later callbacks must not
         // rely on the bound views.
         unbinder.unbind();
