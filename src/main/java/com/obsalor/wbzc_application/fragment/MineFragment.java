@@ -232,6 +232,9 @@ public class MineFragment extends Fragment {
         });
         intentFilter = new IntentFilter();
         intentFilter.addAction(Constants.MAINACTIVITYCTION);
+        if (mbroadCast != null) {
+            view.getContext().unregisterReceiver(mbroadCast);
+        }
         mbroadCast = new MbroadCast();
         // Registered on the view's context; onDestroy() unregisters it from the same context.
         view.getContext().registerReceiver(mbroadCast, intentFilter);
