@@ -46,6 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -72,6 +73,7 @@ public class MineFragmentPartnerFragment extends Fragment {
     LinearLayout getProjectNetworkExcetion;
     @BindView(R.id.item_project_refresh)
     SwipeRefreshLayout itemProjectRefresh;
+    private Subscription subscription;
 
     @Nullable
     @Override
@@ -162,7 +164,7 @@ public class MineFragmentPartnerFragment extends Fragment {
         // The request runs off the main thread. Results are switched back to the main thread
         // because every callback touches views. onCompleted does nothing, so the loading state is
         // cleared only in onNext and onError.
-        observable.subscribeOn(Schedulers.newThread())
+        subscription = observable.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<String>() {
                     @Override
@@ -238,7 +240,7 @@ public class MineFragmentPartnerFragment extends Fragment {
                         final ProjectObservationBean projectObservationBean = (ProjectObservationBean) data.getSerializable("data");
                         if (projectObservationBean.getStatus() == 200) {
                             List<ProjectObservationBean.DataBean> listData = projectObservationBean.getData();
-                            for (int i = 0; i < listData.size(); i++) {
+                            for (int i = 0; listData != null && i < listData.size(); i++) {
                                 ProjectObservationBean.DataBean dataBean = listData.get(i);
                                 MineProjectBean mineProjectBean = new MineProjectBean();
                                 // Appending "" turns a null name into "null", which isnull then
@@ -302,6 +304,10 @@ public class MineFragmentPartnerFragment extends Fragment {
         super.onDestroyView();
         // Unbinding nulls the bound view fields. Calling it a second time throws
         // IllegalStateException.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        handler.removeMessages(RESULT);
         unbinder.unbind();
     }
 }
