@@ -42,6 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -61,6 +62,7 @@ public class MineProjectObservationFragment extends Fragment {
     private List<MineProjectBean> list;
     private MineProjectAdapter adapter;
     Unbinder unbinder;
+    private Subscription subscription;
     @BindView(R.id.getProject_nodata)
     LinearLayout getProjectNodata;
     @BindView(R.id.getProject_networkExcetion)
@@ -151,7 +153,7 @@ public class MineProjectObservationFragment extends Fragment {
         rx.Observable<String> observable = loginInterface.Collection(1, (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", ""));
         // The request runs off the main thread, and delivery returns to the main thread for the
         // view updates. onCompleted does nothing.
-        observable.subscribeOn(Schedulers.newThread())
+        subscription = observable.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<String>() {
                     @Override
@@ -215,7 +217,7 @@ public class MineProjectObservationFragment extends Fragment {
                         ProjectObservationBean projectObservationBean = (ProjectObservationBean) data.getSerializable("data");
                         if (projectObservationBean.getStatus() == 200) {
                             List<ProjectObservationBean.DataBean> listData = projectObservationBean.getData();
-                            for (int i = 0; i < listData.size(); i++) {
+                            for (int i = 0; listData != null && i < listData.size(); i++) {
                                 ProjectObservationBean.DataBean dataBean = listData.get(i);
                                 MineProjectBean mineProjectBean = new MineProjectBean();
                                 // Appending "" turns null into "null", which isnull then maps to
@@ -270,6 +272,9 @@ public class MineProjectObservationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // Unbinding nulls the bound views, and a second call throws IllegalStateException.
         unbinder.unbind();
     }
