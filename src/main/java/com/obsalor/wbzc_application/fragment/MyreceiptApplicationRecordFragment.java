@@ -111,6 +111,7 @@ public class MyreceiptApplicationRecordFragment extends Fragment {
                 isLoading = false;
                 if(list != null) {
                     list.clear();
+                    ordersBeans.clear();
                     page = 1;
                     isLoading = false;
                     myReceiptApplicationRecordAdapter.notifyDataSetChanged();
@@ -134,6 +135,7 @@ public class MyreceiptApplicationRecordFragment extends Fragment {
                         && lastVisibleItem + 1 == myReceiptApplicationRecordAdapter.getItemCount()&&  !isLoading
                         && !refreshing){
                     page = page +1;
+                    invoiceList();
                 }
 
             }
