@@ -185,11 +185,14 @@ public class MyreceiptNoinvoiceFragment extends Fragment {
                                 fragmentMyreceiptnoinvoiceLayout.setVisibility(View.GONE);
                             }
                             // No orders means nothing more to load: isLoading blocks further
-                            // paging and the no-data view replaces the list.
+                            // paging, and the no-data view replaces the list only when no rows
+                            // are shown yet.
                             if (noInvoiceListBean.getData().getOrders().size() <= 0) {
                                 isLoading = true;
-                                getProjectNodata.setVisibility(View.VISIBLE);
-                                fragmentMyreceiptFragment.setVisibility(View.GONE);
+                                if (tagsEntityList.size() == 0) {
+                                    getProjectNodata.setVisibility(View.VISIBLE);
+                                    fragmentMyreceiptFragment.setVisibility(View.GONE);
+                                }
 
                             } else {
                                 int monthCount = 0;
@@ -213,7 +216,7 @@ public class MyreceiptNoinvoiceFragment extends Fragment {
                                         if (ordersBean.getLastamount() != null && isnull("" + ordersBean.getLastamount()).trim().length() != 0) {
                                             tagInfo.setPrice(isnull("" + ordersBean.getLastamount()));
                                         } else {
-                                            tagInfo.setPrice("" + ordersBean.getLastamount());
+                                            tagInfo.setPrice(isnull("" + ordersBean.getLastamount()));
                                         }
 
                                         tagInfo.setCheck(false);
@@ -341,6 +344,7 @@ public class MyreceiptNoinvoiceFragment extends Fragment {
                     orderIdList.clear();
                     myreceiptPrice.setText("");
                     pagePosition = 1;
+                    isLoading = false;
                     adapter.notifyDataSetChanged();
                     getProjectNetworkExcetion.setVisibility(View.GONE);
                     fragmentMyreceiptFragment.setVisibility(View.VISIBLE);
@@ -367,6 +371,7 @@ public class MyreceiptNoinvoiceFragment extends Fragment {
               */
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isLoading && !isRefreshing) {
                     pagePosition++;
+                    invoiceList();
 
                 }
             }
@@ -458,6 +463,7 @@ public class MyreceiptNoinvoiceFragment extends Fragment {
                 orderIdList.clear();
                 myreceiptPrice.setText("");
                 pagePosition = 1;
+                isLoading = false;
                 adapter.notifyDataSetChanged();
                 getProjectNetworkExcetion.setVisibility(View.GONE);
                 fragmentMyreceiptFragment.setVisibility(View.VISIBLE);
@@ -591,6 +597,10 @@ public class MyreceiptNoinvoiceFragment extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getProjectNetworkExcetion != null && fragmentMyreceiptFragment != null) {
+                                getProjectNetworkExcetion.setVisibility(View.VISIBLE);
+                                fragmentMyreceiptFragment.setVisibility(View.GONE);
+                            }
                         }
 
                     }
