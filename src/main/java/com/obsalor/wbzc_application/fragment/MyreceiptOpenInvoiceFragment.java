@@ -94,11 +94,11 @@ public class MyreceiptOpenInvoiceFragment extends Fragment {
             fragmentMyreceiptopeninvoiceRecycleView.setVisibility(View.VISIBLE);
         }
         // A pull clears the rows and reloads from page 1. It does nothing until init() has created
-        // the list.
+        // the list, or while a page request is still pending.
         swiprefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (invoiceBeansList != null) {
+                if (invoiceBeansList != null && !isLoading) {
                    invoiceBeansList.clear();
                     adapter.notifyDataSetChanged();
                     page = 1;
@@ -106,6 +106,8 @@ public class MyreceiptOpenInvoiceFragment extends Fragment {
                     // The spinner is stopped as soon as the request is sent, not when its response
                     // arrives.
                     handler.sendEmptyMessage(REFRESH);
+                } else {
+                    swiprefresh.setRefreshing(false);
                 }
             }
         });
@@ -190,6 +192,7 @@ public class MyreceiptOpenInvoiceFragment extends Fragment {
         Observable<String> stringObservable = spaceInterface.invoiceAppluList(page,
                 view.getContext().getSharedPreferences("LOGIN_TOKEN", Context.MODE_PRIVATE).getString("LOGIN_TOKEN", ""), TYPE,token);
 
+        isLoading = true;
         // The request runs off the main thread, and results are delivered on the main thread,
         // where views may be changed.
         stringObservable.subscribeOn(Schedulers.newThread())
@@ -210,6 +213,7 @@ public class MyreceiptOpenInvoiceFragment extends Fragment {
                     @Override
                     public void onError(Throwable throwable) {
                         Utils.getInstance().cancelLoading();
+                        isLoading = false;
                         LogUtil.e(throwable + "");
                         // The null checks cover a response that arrives after unbind() has cleared
                         // the views.
@@ -221,12 +225,12 @@ public class MyreceiptOpenInvoiceFragment extends Fragment {
 
                     @Override
                     public void onNext(String s) {
-                        if (getProjectNetworkExcetion!=null && getProjectNodata!=null){
+                        isLoading = false;
+                        if (getProjectNetworkExcetion!=null && getProjectNodata!=null && fragmentMyreceiptopeninvoiceRecycleView!=null){
                             getProjectNetworkExcetion.setVisibility(View.GONE);
                             getProjectNodata.setVisibility(View.GONE);
-                        }
-
                             fragmentMyreceiptopeninvoiceRecycleView.setVisibility(View.VISIBLE);
+                        }
                         try {
                             Utils.getInstance().cancelLoading();
                             LogUtil.e(s);
