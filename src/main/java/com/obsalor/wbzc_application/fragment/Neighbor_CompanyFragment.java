@@ -47,6 +47,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -67,6 +68,7 @@ public class Neighbor_CompanyFragment extends Fragment {
     private NeighborCompanyAdapter neighborCompanyAdapter;
     private List<NeighborCompanyBean.DataBean> data;
     private NeighborCompanyBean neighborCompanyBean;
+    private Subscription subscription;
     private static final int REFRESH = 100;
 
     @Nullable
@@ -165,6 +167,10 @@ public class Neighbor_CompanyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+            Utils.getInstance().cancelLoading();//关闭加载框
+        }
         // Nulls the bound views; unbinding twice throws.
         unbinder.unbind();
     }
@@ -193,7 +199,10 @@ public class Neighbor_CompanyFragment extends Fragment {
         Observable<String> observable = loginInterface.companyList(LOGIN_TOKEN);
         // The request runs on a new thread; results are delivered on the main thread so views can
         // be touched.
-        observable.subscribeOn(Schedulers.newThread())
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = observable.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<String>() {
                     @Override
