@@ -55,6 +55,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -91,10 +92,11 @@ public class Neighbor_NeighborFragment extends Fragment {
     private static final int REFRESH = 100;
     private static final int MESSAGEUPDATE = 101;
     /**
-     * Set to true just before a scroll-triggered page load. getList sets it back to false as soon
-     * as it starts.
+     * Set to true just before a scroll-triggered page load. getList sets it back to false when
+     * the response or the error arrives.
      */
     boolean isLoading = false;
+    private Subscription listSubscription;
     /**
      * Index in lists of the item whose like was just changed. getItemList writes it, and the
      * MESSAGEUPDATE handler reads it.
@@ -117,7 +119,7 @@ public class Neighbor_NeighborFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // With arguments present, page 1 is requested again, in addition to the request already
+        // With arguments present, page 1 is requested again, replacing the request already
         // made by initEvent. lists is null here only if init threw.
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -222,6 +224,10 @@ public class Neighbor_NeighborFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (listSubscription != null && !listSubscription.isUnsubscribed()) {
+            listSubscription.unsubscribe();
+            Utils.getInstance().cancelLoading();
+        }
         unbinder.unbind();
         rootView.getContext().unregisterReceiver(mBroadcastReceivers);
     }
@@ -271,14 +277,14 @@ public class Neighbor_NeighborFragment extends Fragment {
                         break;
                     case MESSAGEUPDATE:
                         // arg1 indexes the server response's data, and flagindex indexes lists.
-                        // Names are joined with a trailing comma, for example "a,b,". Any
+                        // Names are joined without a trailing comma, for example "a,b". Any
                         // exception, such as a stale index, is caught and printed.
                         if(msg.getData()!=null) {
                             NeighborListBean neighborList = (NeighborListBean) msg.getData().getSerializable("data");
                             List<NeighborListBean.DataBean.UpsusersBean> upsusers = neighborList.getData().get(msg.arg1).getUpsusers();
                             String like = "";
                             for (int i = 0; i < upsusers.size(); i++) {
-                                like += upsusers.get(i).getName() + ",";
+                                like += (i == 0 ? "" : ",") + upsusers.get(i).getName();
                             }
                             Neighbor_NeighborBean neighbor_neighborBean = lists.get(flagindex);
                             neighbor_neighborBean.setLikeName(like);
@@ -302,7 +308,10 @@ public class Neighbor_NeighborFragment extends Fragment {
             lists.clear();
             refreshstatus = false;
         }
-        isLoading = false;
+        if (listSubscription != null && !listSubscription.isUnsubscribed()) {
+            listSubscription.unsubscribe();
+            Utils.getInstance().cancelLoading();
+        }
         Utils.getInstance().initLoading(rootView.getContext());
         // A new Retrofit instance is built on every call. The scalars converter is added first so
         // that the String response body reaches onNext unparsed.
@@ -317,7 +326,7 @@ public class Neighbor_NeighborFragment extends Fragment {
         Observable observable = loginInterface.neighborList(page, preferences.getString("LOGIN_TOKEN", ""), (String) SPUtils.get(rootView.getContext(), "LOGIN_TOKEN", ""));
         // The request runs on a new thread, and the callbacks run on the main thread because they
         // touch views. The doOnNext step does nothing.
-        observable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).doOnNext(new Action1() {
+        listSubscription = observable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).doOnNext(new Action1() {
             @Override
             public void call(Object o) {
 
@@ -332,6 +341,10 @@ public class Neighbor_NeighborFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
+                        if (page > 1) {
+                            page--;
+                        }
                         Utils.getInstance().cancelLoading();
                         // A connect status of 0 is treated as offline: the network error layout
                         // replaces the list.
@@ -340,11 +353,11 @@ public class Neighbor_NeighborFragment extends Fragment {
                             getProjectNetworkExcetion.setVisibility(View.VISIBLE);
                             fragmentNeighborNeighborRecycle.setVisibility(View.GONE);
                         }
-                        ToastUtil.showToastCenter("请检查网络连接");
                     }
 
                     @Override
                     public void onNext(String s) {
+                        isLoading = false;
                         handler.sendEmptyMessage(REFRESH);
                         fragmentNeighborNeighborRecycle.setVisibility(View.VISIBLE);
                         getProjectNetworkExcetion.setVisibility(View.GONE);
@@ -363,6 +376,9 @@ public class Neighbor_NeighborFragment extends Fragment {
                             e.printStackTrace();
                         }
                         NeighborListBean neighborList = JSON.parseObject(s, NeighborListBean.class);
+                        if ((neighborList.getStatus() != 200 || neighborList.getData() == null || neighborList.getData().size() == 0) && page > 1) {
+                            page--;
+                        }
                         if (neighborList.getStatus() == 200) {
                             if (neighborList.getData() != null) {
                                 for (int i = 0; i < neighborList.getData().size(); i++) {
@@ -382,7 +398,7 @@ public class Neighbor_NeighborFragment extends Fragment {
                                         } else
                                             like += upsusers.get(j).getName();
                                     }
-                                    if (like.trim().length() == 1) {
+                                    if (like.trim().length() == 0) {
                                         neighbor_neighborBean.setLikeName("");
                                     } else
                                         neighbor_neighborBean.setLikeName(like);

@@ -105,7 +105,7 @@ public class NeighborActivityTest {
 
         Host.click(rowWith(feed, text).findViewById(R.id.item_neighbor_dialogBtn));
         Host.click(popup().getContentView().findViewById(R.id.neighbtor_like));
-        Host.idleUntil(() -> likers(rowWith(feed, text)).getText().toString().equals("用户j10-feed,"));
+        Host.idleUntil(() -> likers(rowWith(feed, text)).getText().toString().equals("用户j10-feed"));
 
         Host.click(rowWith(feed, text).findViewById(R.id.item_neighbor_dialogBtn));
         Host.click(popup().getContentView().findViewById(R.id.neighbtor_like));
