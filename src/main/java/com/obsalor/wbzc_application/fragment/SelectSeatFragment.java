@@ -140,6 +140,9 @@ public class SelectSeatFragment extends Fragment {
     }
 
     private void initSpace() {
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
         Utils.getInstance().initLoading(view.getContext());
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Path.ROOTURL)
@@ -160,9 +163,13 @@ public class SelectSeatFragment extends Fragment {
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
+                    private boolean roomRequested;
+
                     @Override
                     public void onCompleted() {
-                        Utils.getInstance().cancelLoading();
+                        if (!roomRequested) {
+                            Utils.getInstance().cancelLoading();
+                        }
                     }
 
                     @Override
@@ -184,6 +191,7 @@ public class SelectSeatFragment extends Fragment {
                         }
                         SelectSeatRoomResult selectSeatRoomResult = JSON.parseObject(street, SelectSeatRoomResult.class);
                         if (selectSeatRoomResult.getStatus() == 200) {
+                            roomRequested = true;
                             getRoomDetail();
                         }
                     }
