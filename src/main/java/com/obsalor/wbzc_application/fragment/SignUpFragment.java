@@ -47,6 +47,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -84,6 +85,7 @@ public class SignUpFragment extends Fragment {
      */
     private boolean isLoading = false;
     private static final int REFRESH = 100;
+    private Subscription subscription;
 
     private Handler handler = new Handler() {
         @Override
@@ -138,6 +140,7 @@ public class SignUpFragment extends Fragment {
                     // spinner is stopped at once through the handler, not when the response
                     // arrives.
                     isLoading = false;
+                    page = 1;
                     if (talkSiginUpBeanLisst != null) {
                         talkSiginUpBeanLisst.clear();
                         talkSignUpAdapter.notifyDataSetChanged();
@@ -165,6 +168,7 @@ public class SignUpFragment extends Fragment {
                                 // Page advances only when no refresh is running and the last
                                 // response had data.
                                 page += 1;
+                                activityClassifyList(type);
                             }
 
                         }
@@ -227,7 +231,10 @@ public class SignUpFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views. A network callback arriving after this would touch null views.
+        // Stops any pending request, then clears the bound views.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -250,7 +257,7 @@ public class SignUpFragment extends Fragment {
             LogUtil.e(TalkTypeBean.getType() + "===============tttttype");
             // Sends page and TalkTypeBean.getType(). The token comes from preferences and is ""
             // when none is stored.
-            loginInterface.activityClassifyList(page, 1, TalkTypeBean.getType(), (String) SPUtils.get(mview.getContext(), "LOGIN_TOKEN", ""))
+            subscription = loginInterface.activityClassifyList(page, 1, TalkTypeBean.getType(), (String) SPUtils.get(mview.getContext(), "LOGIN_TOKEN", ""))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.io())
                     .doOnNext(new Action1<String>() {
@@ -281,8 +288,8 @@ public class SignUpFragment extends Fragment {
 
                         @Override
                         public void onNext(String s) {
-                            // Every response replaces the list, so pages are not accumulated.
-                            if (talkSiginUpBeanLisst != null) {
+                            // A page-1 response replaces the list; later pages are appended.
+                            if (talkSiginUpBeanLisst != null && page == 1) {
                                 talkSiginUpBeanLisst.clear();
                             }
                             LogUtil.e(s);
