@@ -77,6 +77,7 @@ public class VenuesXJFragment extends Fragment {
     @BindView(R.id.venues_content)
     TextView venuesContent;
     private Subscription subscribe;
+    private Subscription areaSubscribe;
     private int bandId;
     private String SpaceName;
     private String spacelocation;
@@ -120,8 +121,17 @@ public class VenuesXJFragment extends Fragment {
     public void onResume() {
 
         super.onResume();
-        // The room list is cleared on every resume because getRoomDetail appends to it.
+        // The room list is cleared on every resume because getRoomDetail appends to it; the check
+        // is dropped with it, and requests still pending from the last resume are cancelled.
         list.clear();
+        roomIds.clear();
+        adapter.check(-1);
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
+        if (areaSubscribe != null) {
+            areaSubscribe.unsubscribe();
+        }
         getRoomDetail();//场地信息
         initPriceData();
 
@@ -285,9 +295,8 @@ public class VenuesXJFragment extends Fragment {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         ConnectionInterface spaceInterface = retrofit.create(ConnectionInterface.class);
-        // This request shares the subscribe field with getRoomDetail. onDestroyView unsubscribes
-        // only the request started last.
-        subscribe = spaceInterface.getArea(spaceId, (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", ""))
+        // This request has its own subscription field. onDestroyView unsubscribes both requests.
+        areaSubscribe = spaceInterface.getArea(spaceId, (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", ""))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<String>() {
@@ -331,6 +340,7 @@ public class VenuesXJFragment extends Fragment {
                                 // Price rows are replaced, not appended, on each response.
                                 if (priceBeanList.size() > 0) {
                                     priceBeanList.clear();
+                                    priceList.clear();
                                 }
                                 for (int i = 0; i < introduce.size(); i++) {
                                     VenuesXJPriceBean bean = new VenuesXJPriceBean();
@@ -371,6 +381,9 @@ public class VenuesXJFragment extends Fragment {
         // Unsubscribing stops late responses from touching views that unbind has just cleared.
         if (subscribe != null) {
             subscribe.unsubscribe();
+        }
+        if (areaSubscribe != null) {
+            areaSubscribe.unsubscribe();
         }
     }
 }
