@@ -99,6 +99,7 @@ public class XiangjiangFragment extends Fragment {
     private int spaceId;
     private String price;
     private Subscription subscribe;
+    private Subscription priceSubscribe;
     private String RoomName;
     private int roomIds;
     private int index;
@@ -200,6 +201,7 @@ public class XiangjiangFragment extends Fragment {
      */
     private void initSelectTime() {
         selectData = new ArrayList<>();
+        targetList.clear();
         Date date = new Date();
         //显示一周的日期
         for (int i = 0; i < 7; i++) {
@@ -238,6 +240,13 @@ public class XiangjiangFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
+        if (priceSubscribe != null) {
+            priceSubscribe.unsubscribe();
+        }
+        Utils.getInstance().cancelLoading();
         unbinder.unbind();
     }
 
@@ -286,8 +295,8 @@ public class XiangjiangFragment extends Fragment {
                     Intent intent = new Intent(view.getContext(), SubmitOrderActivity.class);
                     Bundle bundle = new Bundle();
                     // price is set only by a getprice response with status 200. A non-numeric
-                    // value throws NumberFormatException, which is caught below, and no order
-                    // screen opens. "150" is passed on as "150.0".
+                    // value throws NumberFormatException and a missing one NullPointerException,
+                    // both caught below, and no order screen opens. "150" is passed on as "150.0".
                     LogUtil.e("======pricep-----" + String.valueOf(Double.parseDouble(price)));
                     bundle.putString("price", String.valueOf(Double.parseDouble(price)));
 
@@ -314,7 +323,7 @@ public class XiangjiangFragment extends Fragment {
                 ToastUtil.showToastCenter("请选择");
             }
 
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -338,7 +347,7 @@ public class XiangjiangFragment extends Fragment {
         ConnectionInterface spaceInterface = retrofit.create(ConnectionInterface.class);
         // 得到 Observable
         // noinspection ResultOfMethodCallIgnored
-        spaceInterface.getPrice(((String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", "")))
+        priceSubscribe = spaceInterface.getPrice(((String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", "")))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<String>() {
@@ -510,14 +519,18 @@ public class XiangjiangFragment extends Fragment {
                                 bean.setRoomId(getRoomBean.getData().getFloorRooms().get(i).getRooms().get(j).getRoomid());
 
                                 beanList.add(bean);
+                                if (beanList.size() == 1) {
+                                    roomIds = getRoomBean.getData().getFloorRooms().get(i).getRooms().get(j).getRoomid();
+                                }
                                 beanLiist.add(bean);
                                 adapter1.notifyDataSetChanged();
                                 LogUtil.e("" + getRoomBean.getData().getFloorRooms().get(i).getBanid() + getRoomBean.getData().getFloorRooms().get(i).getRooms().get(j).getRoomid() + "");
                             }
                             // Preselects a room before any tap, so the order and the time fragment
                             // have values.
-                            roomIds = getRoomBean.getData().getFloorRooms().get(0).getRooms().get(0).getRoomid();
-                            RoomName = beanLiist.get(0).getMeetingRoomName();
+                            if (!beanList.isEmpty()) {
+                                RoomName = beanList.get(0).getMeetingRoomName();
+                            }
 
                             adapter.notifyDataSetChanged();
                             initFragment();
