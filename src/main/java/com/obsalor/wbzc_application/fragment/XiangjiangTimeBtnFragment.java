@@ -39,6 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -64,6 +65,7 @@ public class XiangjiangTimeBtnFragment extends Fragment {
     private List<Integer> startTime;
     private List<Integer> endTime;
     private List<Integer> count;
+    private Subscription querySubscription;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -97,6 +99,10 @@ public class XiangjiangTimeBtnFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (querySubscription != null && !querySubscription.isUnsubscribed()) {
+            querySubscription.unsubscribe();
+            Utils.getInstance().cancelLoading();
+        }
         unbinder.unbind();
     }
     private void init(){
@@ -139,7 +145,7 @@ public class XiangjiangTimeBtnFragment extends Fragment {
         String substring = RoomName.substring(num, RoomName.length());
         // The date sent is the day of target as yyyy-MM-dd in the device time zone; the token
         // falls back to "" when none is stored.
-        spaceInterface.QueryOrder(bandId,
+        querySubscription = spaceInterface.QueryOrder(bandId,
                 3,
                 substring,
                 getDate(target),
