@@ -99,6 +99,7 @@ public class OssUtil {
                         // The loading indicator is cancelled here or on status 200; other statuses
                         // leave it to the caller.
                         Utils.getInstance().cancelLoading();
+                        ossResultUrl.ResultURL(ImageUPLoadEnums.FAILURE, "上传失败", null);
                     }
 
                     @Override
