@@ -14,20 +14,33 @@ public class HttpDownloader {
 
     /** Returns 0 on success, -1 on failure. Blocking: call it off the UI thread. */
     public int downloadFiles(String url, String dir, String fileName) {
+        File partial = null;
         try {
             File folder = new File("sdcard" + File.separator + dir);
             folder.mkdirs();
             InputStream in = new URL(url).openStream();
-            OutputStream out = new FileOutputStream(new File(folder, fileName));
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
+            try {
+                File file = new File(folder, fileName);
+                OutputStream out = new FileOutputStream(file);
+                partial = file;
+                try {
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } finally {
+                    out.close();
+                }
+                partial = null;
+            } finally {
+                in.close();
             }
-            out.close();
-            in.close();
             return 0;
         } catch (Exception e) {
             e.printStackTrace();
+            if (partial != null) {
+                partial.delete();
+            }
             return -1;
         }
     }
