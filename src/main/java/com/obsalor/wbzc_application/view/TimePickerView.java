@@ -89,6 +89,7 @@ public class TimePickerView {
     }
 
     public void setDate(Calendar date) {
+        wheels[2].setMaxValue(date.getActualMaximum(Calendar.DAY_OF_MONTH));
         for (int i = 0; i < 6; i++) {
             wheels[i].setValue(date.get(FIELDS[i]) + (i == 1 ? 1 : 0));
         }
