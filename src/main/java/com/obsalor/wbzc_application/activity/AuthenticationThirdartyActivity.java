@@ -191,8 +191,8 @@ public class AuthenticationThirdartyActivity extends BaseActivity implements OSS
                     SharedPreferences sharedPreferences = this.getSharedPreferences("LOGIN_TOKEN", MODE_PRIVATE);
                     identificationBean = new IdentificationBean();
 
-                    // Only null is checked here, so an empty name still passes.
-                    if (authenticationThirdartyEdit.getText() != null){
+                    // An empty or blank name is refused.
+                    if (authenticationThirdartyEdit.getText().toString().trim().length() > 0){
 
                      identificationBean.setName(authenticationThirdartyEdit.getText().toString());
                         identificationBean.setAdvtimes("");
@@ -494,6 +494,7 @@ public class AuthenticationThirdartyActivity extends BaseActivity implements OSS
                             // The loading indicator is dismissed on both error and success, so it
                             // never stays up after a reply or failure.
                             Utils.getInstance().cancelLoading();
+                            ToastUtil.showToastCenter("提交失败，请重试");
                         }
 
                         @Override

@@ -646,7 +646,7 @@ public class CreateProjectActivity extends BaseActivity implements OSSResultUrl 
                             bean.setBusplan(create_fileUrl);//商业计划书
                             if (create_logoUrl != null) {
                                 bean.setLogourl(create_logoUrl);//LOGO
-                                if (createprojectProjectName.getText() != null) {
+                                if (createprojectProjectName.getText().toString().trim().length() > 0) {
                                     bean.setProjectname(createprojectProjectName.getText().toString());//项目名称
                                     if (create_projectUrl != null) {
                                         bean.setImageurl(create_projectUrl);//项目宣传

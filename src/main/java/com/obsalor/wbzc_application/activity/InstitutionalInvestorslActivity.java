@@ -229,7 +229,7 @@ public class InstitutionalInvestorslActivity extends BaseActivity implements OSS
                     break;
                 case R.id.item_head_back_submit:
                     identificationBean = new IdentificationBean();
-                    if (institutionalinvestorslEdit.getText() != null) {
+                    if (institutionalinvestorslEdit.getText().toString().trim().length() > 0) {
                         identificationBean.setName(institutionalinvestorslEdit.getText().toString());
                         name = institutionalinvestorslEdit.getText().toString();
                     } else {

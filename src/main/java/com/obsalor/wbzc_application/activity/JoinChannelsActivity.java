@@ -171,10 +171,10 @@ public class JoinChannelsActivity extends BaseActivity implements OSSResultUrl {
                 //                提交
                 case R.id.item_head_back_submit:
                     // Each break below leaves the switch without submitting. A name, both ID card
-                    // sides and the license are required. An empty name string still passes.
+                    // sides and the license are required.
                     SharedPreferences preferences = getSharedPreferences("LOGIN_TOKEN", Context.MODE_PRIVATE);
                     identificationBean = new IdentificationBean();
-                    if (joinchannelNameEdit.getText() != null) {
+                    if (joinchannelNameEdit.getText().toString().trim().length() > 0) {
                         identificationBean.setName(joinchannelNameEdit.getText().toString());
                     } else {
                         break;
