@@ -207,10 +207,9 @@ public class MemberCentreActivity extends BaseActivity {
                                 curDate.set(curDate.SECOND, 0);
                                 Date currentDate = curDate.getTime();
                                 if (viPBean.getStatus() == 200) {
-                                    if (viPBean.getData() != null) {
-                                        // Only the first entry is used. An empty list throws
-                                        // IndexOutOfBoundsException, which the outer catch
-                                        // absorbs, leaving the views as they were.
+                                    if (viPBean.getData() != null && !viPBean.getData().isEmpty()) {
+                                        // Only the first entry is used. An empty list is
+                                        // treated like no membership (else branch).
                                         if (currentDate.getTime() > viPBean.getData().get(0).getEndtime()) {
                                             memberNumber.setVisibility(View.INVISIBLE);
                                             memberTime.setVisibility(View.INVISIBLE);
