@@ -35,8 +35,10 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J69-J75: community services: notices, repairs and reports with their feedback, the team, quick pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +146,7 @@ public class CountryServiceActivityTest {
         Host.idleUntil(() -> icon(rows, 1, R.id.item_country_help) == R.mipmap.affirm_good);
         JSONObject member = api("team/find?page=1").getJSONArray("data").getJSONObject(1);
         assertEquals(count + 1, member.getIntValue("count"));
+        assertEquals(String.valueOf(count + 1), text(row(rows, 1), R.id.item_country_helpCounter));
         assertTrue(member.getBooleanValue("up"));
         Host.click(row(rows, 1).findViewById(R.id.country_team_layout));
         Host.toastShown("您已点过赞");
@@ -185,11 +188,13 @@ public class CountryServiceActivityTest {
         // J12, J14: WeChat's success answer opens the result screen with the amount in yuan
         Host.idleUntil(() -> order.getString("orderid").equals(MemberPayResultBean.getOrdernum()));
         Host.start(WXPayEntryActivity.class, SpaceBookingTest.weChatAnswers(0));
-        Activity result = Host.start(MemberPayResultActivity.class, Host.nextScreen());
-        assertEquals("支付成功", text(result, R.id.activity_memberapplyresult_title));
-        assertEquals(order.getString("orderid"), text(result, R.id.activity_memberapplyresult_num));
-        assertEquals("1198.0", text(result, R.id.activity_memberapplyresult_price));
-        assertEquals("13900000001", text(result, R.id.activity_memberapplyresult_phoneNumber));
+        ActivityController<MemberPayResultActivity> shown = Robolectric.buildActivity(MemberPayResultActivity.class, Host.nextScreen()).setup();
+        for (Activity result : new Activity[] {shown.get(), shown.recreate().get()}) { // the screen turned: its result stays
+            assertEquals("支付成功", text(result, R.id.activity_memberapplyresult_title));
+            assertEquals(order.getString("orderid"), text(result, R.id.activity_memberapplyresult_num));
+            assertEquals("1198.0", text(result, R.id.activity_memberapplyresult_price));
+            assertEquals("13900000001", text(result, R.id.activity_memberapplyresult_phoneNumber));
+        }
     }
 
     /** Signs in and opens 社区服务 the way Mine's row does. */

@@ -14,6 +14,10 @@ import com.obsalor.wbzc_application.R;
 import com.obsalor.wbzc_application.bean.MemberPayResultBean;
 import com.obsalor.wbzc_application.util.Constants;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +67,10 @@ public class MemberCentreActivityTest {
         Host.idleUntil(submit::isFinishing);
         assertEquals("13800001111", MemberPayResultBean.getPhone());
         assertEquals(508, MemberPayResultBean.getPrice(), 0);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy年MM月dd日");
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 183); // 半年 ends 183 days on
+        assertEquals(day.format(new Date()) + "-" + day.format(end.getTime()), MemberPayResultBean.getTime());
         String orderid = MemberPayResultBean.getOrdernum();
 
         // the order is listed unpaid, and the centre (reloaded by the broadcast) still offers the purchase

@@ -141,7 +141,7 @@ public class ProjectCreateTest {
         camera();
         photo(form, R.id.joinsubmit_joinProjectLayout, R.id.joinsubmit_TvjoinProject, "上传完成");
         photo(form, R.id.joinsubmit_licenseLayout, R.id.joinsubmit_Tvlicense, "上传完成");
-        type(form, R.id.joinsubmit_projectName, "湘粉小馆");
+        type(form, R.id.joinsubmit_projectName, "湘粉小馆Plus"); // sent as typed, capitals too
         Host.click(form.findViewById(R.id.joinsubmit_projecttypeLayout));
         choose(2);
         Host.click(form.findViewById(R.id.joinsubmit_money_layout));
@@ -154,7 +154,7 @@ public class ProjectCreateTest {
         type(form, R.id.activity_edit_digest, "二十家门店");
         Host.click(form.findViewById(R.id.joinsubmit_btn)); // the draft
         JoinSubmibActivity draft = Host.start(JoinSubmibActivity.class, intent);
-        assertEquals("湘粉小馆", text(draft, R.id.joinsubmit_projectName));
+        assertEquals("湘粉小馆Plus", text(draft, R.id.joinsubmit_projectName));
         assertEquals("餐饮", text(draft, R.id.joinsubmit_projecttype));
 
         Host.click(form.findViewById(R.id.item_head_back_submit));
@@ -163,16 +163,16 @@ public class ProjectCreateTest {
         IInitiatedTheProjectActivity started = Host.start(IInitiatedTheProjectActivity.class, new Intent());
         RecyclerView rows = started.findViewById(R.id.iinitiated_recycleView);
         Host.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("湘粉小馆", text(row(rows, 0), R.id.activity_caption_iinitiated));
+        assertEquals("湘粉小馆Plus", text(row(rows, 0), R.id.activity_caption_iinitiated));
         assertEquals("湘粉餐饮公司", text(row(rows, 0), R.id.activity_provider_iinitiated));
         assertFalse(ShadowToast.showedToast("请先通过审核")); // the approval check let this user through
         shadowOf(started.getApplication()).clearNextStartedActivities();
         GetProjectTypeActivity food = Host.start(GetProjectTypeActivity.class, new Intent().putExtra("PROJECTTYPE", 3));
         RecyclerView list = food.findViewById(R.id.activity_getproject_recycleview);
-        Host.idleUntil(() -> text(row(list, 0), R.id.item_getprojcet_title).equals("湘粉小馆")); // no views yet: first
+        Host.idleUntil(() -> text(row(list, 0), R.id.item_getprojcet_title).equals("湘粉小馆Plus")); // no views yet: first
         Host.click(row(list, 0).findViewById(R.id.item_getprojcet_layout));
         ProjectJoinActivity detail = Host.start(ProjectJoinActivity.class, Host.nextScreen());
-        Host.idleUntil(() -> text(detail, R.id.projectjoin_title).equals("湘粉小馆"));
+        Host.idleUntil(() -> text(detail, R.id.projectjoin_title).equals("湘粉小馆Plus"));
     }
 
     /** Uploads a PDF BP, the logo and the publicity picture, fills the form and submits it. */
