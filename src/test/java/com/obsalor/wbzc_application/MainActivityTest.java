@@ -35,7 +35,7 @@ public class MainActivityTest {
 
     @Test
     public void newerVersionIsOfferedAndAnUnsignedDownloadIsRefused() throws Exception {
-        signedInMain("j02-update");
+        signedInMain("update");
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         Host.idleUntil(offer::isShowing);
         assertEquals("修复已知问题，提升稳定性", shadowOf(offer).getTitle().toString());
@@ -46,7 +46,7 @@ public class MainActivityTest {
 
     @Test
     public void tabsSwapHomeMessagesAndMine() throws Exception {
-        MainActivity main = signedInMain("j03-tabs");
+        MainActivity main = signedInMain("tabs");
         Fragment home = main.getSupportFragmentManager().getFragments().get(0);
         assertTrue(home instanceof HomeFragment);
         Host.click(main.findViewById(R.id.rbMessage));
@@ -61,7 +61,7 @@ public class MainActivityTest {
 
     @Test
     public void imLogsInAsTheSignedInUserAndShowsConversations() throws Exception {
-        MainActivity main = signedInMain("j04-im");
+        MainActivity main = signedInMain("im");
         String userid = main.getSharedPreferences("LOGIN_TOKEN", 0).getString("LOGIN_TOKEN", "");
         assertTrue(userid.length() > 0);
         assertEquals(userid, AliBean.getUserId());
@@ -72,7 +72,7 @@ public class MainActivityTest {
 
     @Test
     public void expiredTokenOnHomeGoesBackToSignIn() throws Exception {
-        Host.signIn("j05-expired");
+        Host.signIn("expired");
         SPUtils.put(RuntimeEnvironment.getApplication(), "LOGIN_TOKEN", "expired-token");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         Host.toastShown("Token失效请重新登录");
@@ -85,7 +85,7 @@ public class MainActivityTest {
 
     @Test
     public void expiredTokenOnAnyScreenIsClearedAndSignInOpens() throws Exception {
-        Host.signIn("j05-relogin");
+        Host.signIn("relogin");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         Host.idleUntil(() -> ((RecyclerView) main.findViewById(R.id.home_image_pionnerCommunity)).getAdapter().getItemCount() > 0);
         SPUtils.put(RuntimeEnvironment.getApplication(), "LOGIN_TOKEN", "expired-token");

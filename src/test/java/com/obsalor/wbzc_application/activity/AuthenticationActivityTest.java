@@ -40,13 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J54-J59: the certification hub, the four applications with their images, the result screens. */
+/** The certification hub, the four applications with their images, the result screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
 
     @Test
     public void thirdPartyApplicationIsStoredAndShownUnderReview() throws Exception {
-        AuthenticationActivity hub = hub("j14-thirdarty");
+        AuthenticationActivity hub = hub("thirdarty");
         AuthenticationThirdartyActivity form = open(hub, R.id.activity_Authentication_Thirdarty, AuthenticationThirdartyActivity.class);
         ((TextView) form.findViewById(R.id.authentication_thirdarty_edit)).setText("星河服务公司");
         Host.click(form.findViewById(R.id.item_head_back_submit));
@@ -89,7 +89,7 @@ public class AuthenticationActivityTest {
 
     @Test
     public void channelApplicationTakesImagesFromTheGallery() throws Exception {
-        AuthenticationActivity hub = hub("j14-channel");
+        AuthenticationActivity hub = hub("channel");
         JoinChannelsActivity form = open(hub, R.id.activity_JoinChannels, JoinChannelsActivity.class);
         ((TextView) form.findViewById(R.id.joinchannel_name_edit)).setText("湘江渠道");
         byte[] card = gallery(form, R.id.joinchannel_license, R.id.joinchannel_license_txt, "上传成功");
@@ -113,7 +113,7 @@ public class AuthenticationActivityTest {
         assertEquals("湘江渠道", text(stored, R.id.institutionalinvestorsl_edit));
         assertEquals(next.getStringExtra("businessCard"), ((AuthcontentBean) stored.getIntent().getSerializableExtra("data")).getLicense());
 
-        Host.server().markAuth("j14-channel", 2, 1); // the back office approves it
+        Host.server().markAuth("channel", 2, 1); // the back office approves it
         AuthenticationActivity again = Host.start(AuthenticationActivity.class, new Intent());
         loaded();
         AuthenticationResultNotifyPersonActivity approved = open(again, R.id.activity_JoinChannels, AuthenticationResultNotifyPersonActivity.class);
@@ -123,7 +123,7 @@ public class AuthenticationActivityTest {
 
     @Test
     public void institutionalInvestorExcludesThePersonalAngel() throws Exception {
-        AuthenticationActivity hub = hub("j14-institution");
+        AuthenticationActivity hub = hub("institution");
         InstitutionalInvestorslActivity form = open(hub, R.id.activity_InstitutionalInvestorsl, InstitutionalInvestorslActivity.class);
         ((TextView) form.findViewById(R.id.institutionalinvestorsl_edit)).setText("麓山资本");
         Host.click(form.findViewById(R.id.institutionalinvestorsl_position));
@@ -157,7 +157,7 @@ public class AuthenticationActivityTest {
 
     @Test
     public void personalAngelApplicationShowsItsAssets() throws Exception {
-        AuthenticationActivity hub = hub("j14-angel");
+        AuthenticationActivity hub = hub("angel");
         AuthenticationersonalngelPActivity form = open(hub, R.id.activity_Authentication_personalngel, AuthenticationersonalngelPActivity.class);
         Host.click(form.findViewById(R.id.personalngel_occupation));
         pick(2); // 1000-5000万

@@ -40,13 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J69-J75: community services: notices, repairs and reports with their feedback, the team, quick pay. */
+/** Community services: notices, repairs and reports with their feedback, the team, quick pay. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryServiceActivityTest {
 
     @Test
     public void noticeOpensItsDetail() throws Exception {
-        CommunityPostActivity notices = open(menu("j14-notice"), R.id.country_notice, CommunityPostActivity.class);
+        CommunityPostActivity notices = open(menu("notice"), R.id.country_notice, CommunityPostActivity.class);
         RecyclerView rows = notices.findViewById(R.id.post_recycleView);
         Host.idleUntil(() -> rows.getAdapter().getItemCount() == 3);
         View first = row(rows, 0);
@@ -63,7 +63,7 @@ public class CountryServiceActivityTest {
 
     @Test
     public void repairWithPictureIsSubmittedAndListedInProgress() throws Exception {
-        ServiceFeedbackActivity feedback = open(menu("j14-repair"), R.id.country_repair, ServiceFeedbackActivity.class);
+        ServiceFeedbackActivity feedback = open(menu("repair"), R.id.country_repair, ServiceFeedbackActivity.class);
         RecyclerView rows = feedback.findViewById(R.id.servicefeedbackprocessing_recycleview);
         Host.click(feedback.findViewById(R.id.servicefeedbackprocessing_repair));
         Intent request = Host.nextScreen();
@@ -107,7 +107,7 @@ public class CountryServiceActivityTest {
 
     @Test
     public void finishedRepairIsRatedAndDoneOnesListed() throws Exception {
-        ServiceFeedbackActivity feedback = open(menu("j14-rate"), R.id.country_repair, ServiceFeedbackActivity.class);
+        ServiceFeedbackActivity feedback = open(menu("rate"), R.id.country_repair, ServiceFeedbackActivity.class);
         Host.click(feedback.findViewById(R.id.servicefeedbackprocessing_postit)); // a report (报事), then handled by the back office
         RepairActivity report = Host.start(RepairActivity.class, Host.nextScreen());
         ((TextView) report.findViewById(R.id.activity_repair_message)).setText("建议走廊增加照明");
@@ -115,7 +115,7 @@ public class CountryServiceActivityTest {
         ((TextView) report.findViewById(R.id.repair_phone)).setText("13800000001");
         Host.click(report.findViewById(R.id.repair_btn));
         Host.toastShown("提交成功");
-        Host.server().markRepair("j14-rate", 2);
+        Host.server().markRepair("rate", 2);
         Host.click(feedback.findViewById(R.id.servicefeedback_evaluated));
         RecyclerView rows = feedback.findViewById(R.id.servicefeedback_evaluate);
         Host.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
@@ -125,7 +125,7 @@ public class CountryServiceActivityTest {
         Host.idleUntil(() -> icon(rows, 0, R.id.servicefeedback_negative) == R.mipmap.affirm_negative);
         assertEquals(false, api("repair/find?page=1&status=2").getJSONArray("data").getJSONObject(0).getBoolean("attitude"));
 
-        Host.server().markRepair("j14-rate", 3);
+        Host.server().markRepair("rate", 3);
         Host.click(feedback.findViewById(R.id.servicefeedback_completed));
         RecyclerView done = feedback.findViewById(R.id.fragment_completes_recycle);
         Host.idleUntil(() -> done.getAdapter() != null && done.getAdapter().getItemCount() == 1);
@@ -136,7 +136,7 @@ public class CountryServiceActivityTest {
 
     @Test
     public void teamMemberIsLikedOnce() throws Exception {
-        CountryTeamActivity team = open(menu("j14-team"), R.id.country_team, CountryTeamActivity.class);
+        CountryTeamActivity team = open(menu("team"), R.id.country_team, CountryTeamActivity.class);
         RecyclerView rows = team.findViewById(R.id.countryTeam_recycle);
         Host.idleUntil(() -> rows.getAdapter().getItemCount() == 3);
         View row = row(rows, 1);
@@ -154,7 +154,7 @@ public class CountryServiceActivityTest {
 
     @Test
     public void productIsOrderedAndSentToWeChatPay() throws Exception {
-        QuickPayActivity products = open(menu("j14-pay"), R.id.country_pay, QuickPayActivity.class);
+        QuickPayActivity products = open(menu("pay"), R.id.country_pay, QuickPayActivity.class);
         RecyclerView rows = products.findViewById(R.id.quickPay_recycle);
         Host.idleUntil(() -> rows.getAdapter().getItemCount() == 5); // two kinds, three products
         assertEquals("企业服务", text(row(rows, 0), R.id.item_tvName));
@@ -185,7 +185,7 @@ public class CountryServiceActivityTest {
         assertEquals("13900000001", order.getString("customermobile"));
         assertEquals(0, order.getIntValue("status"));
 
-        // J12, J14: WeChat's success answer opens the result screen with the amount in yuan
+        // WeChat's success answer opens the result screen with the amount in yuan
         Host.idleUntil(() -> order.getString("orderid").equals(MemberPayResultBean.getOrdernum()));
         Host.start(WXPayEntryActivity.class, SpaceBookingTest.weChatAnswers(0));
         ActivityController<MemberPayResultActivity> shown = Robolectric.buildActivity(MemberPayResultActivity.class, Host.nextScreen()).setup();

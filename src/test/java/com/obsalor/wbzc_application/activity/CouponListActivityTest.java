@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J80: my coupons from the server, a used one (status not 0) greyed out. */
+/** My coupons from the server, a used one (status not 0) greyed out. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListActivityTest {
 
@@ -35,7 +35,7 @@ public class CouponListActivityTest {
 
     @Test
     public void couponsAreListedAndAUsedOneIsGreyedOut() throws Exception {
-        Host.signIn("j13-coupon");
+        Host.signIn("coupon");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         Host.click(main.findViewById(R.id.rbMine));
         Host.click(MemberCentreActivityTest.mine(main).findViewById(R.id.mine_invitationCode));

@@ -22,13 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28, J29, J90: investors and institutions with follows, 找资金 and 加盟指南 opened by the home banners. */
+/** Investors and institutions with follows, 找资金 and 加盟指南 opened by the home banners. */
 @RunWith(RobolectricTestRunner.class)
 public class FundsTest {
 
     @Test
     public void institutionsListFollowsAndUnfollowsAsTheServerSays() throws Exception {
-        AuthUserListActivity list = Host.start(AuthUserListActivity.class, fromHome("j28-follow", R.id.home_image_founds));
+        AuthUserListActivity list = Host.start(AuthUserListActivity.class, fromHome("follow", R.id.home_image_founds));
         assertEquals("投资机构", text(list, R.id.item_head_back_title));
         RecyclerView rows = list.findViewById(R.id.authuserList_RecycleView);
         Host.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
@@ -48,7 +48,7 @@ public class FundsTest {
 
     @Test
     public void fundsBannerShowsInvestorsInstitutionsAndOpensTheirScreens() throws Exception {
-        Intent intent = banner("j29-funds", GetfoundsActivity.class);
+        Intent intent = banner("funds", GetfoundsActivity.class);
         GetfoundsActivity funds = Host.start(GetfoundsActivity.class, intent);
         RecyclerView investors = funds.findViewById(R.id.getfount_investorList);
         RecyclerView institutions = funds.findViewById(R.id.getfount_institutionList);
@@ -76,7 +76,7 @@ public class FundsTest {
 
     @Test
     public void franchiseGuideBannerOpensItsBlankScreen() throws Exception {
-        Intent intent = banner("j90-guide", ProjectFranchiseActivity.class);
+        Intent intent = banner("guide", ProjectFranchiseActivity.class);
         ProjectFranchiseActivity guide = Host.start(ProjectFranchiseActivity.class, intent);
         assertEquals(0, ((ViewGroup) guide.findViewById(android.R.id.content)).getChildCount());
     }

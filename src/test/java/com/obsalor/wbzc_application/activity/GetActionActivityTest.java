@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J47 activities home (banner → J84 web page, rows → J43 detail), J48 lists by type and state. */
+/** The activities home (banner → web page, rows → detail), and the lists by type and state. */
 @RunWith(RobolectricTestRunner.class)
 public class GetActionActivityTest {
 
@@ -51,7 +51,7 @@ public class GetActionActivityTest {
 
     @Test
     public void homeListsActivitiesByTypeAndOpensPages() throws Exception {
-        GetActionActivity home = open("j12-action");
+        GetActionActivity home = open("action");
         RecyclerView elite = home.findViewById(R.id.activity_getaction_elite);
         RecyclerView classes = home.findViewById(R.id.activity_getaction_class);
         RecyclerView salons = home.findViewById(R.id.activity_getaction_salon);
@@ -79,7 +79,7 @@ public class GetActionActivityTest {
 
     @Test
     public void moreOpensTheTypeListWithOpenAndEndedTabs() throws Exception {
-        GetActionActivity home = open("j12-talk");
+        GetActionActivity home = open("talk");
         Host.click(home.findViewById(R.id.activity_getaction_salon_more));
         Intent more = Host.nextScreen();
         assertEquals(3, more.getIntExtra("type", 0));

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41 policy list → J43 policy detail page; J42 subscribe toggle. */
+/** The policy list → the policy detail page; the subscribe toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class GetPlocyActivityTest {
 
@@ -51,7 +51,7 @@ public class GetPlocyActivityTest {
 
     @Test
     public void policyRowsOpenTheirDetailPage() throws Exception {
-        Host.signIn("j12-policy");
+        Host.signIn("policy");
         GetPlocyActivity policies = open();
         RecyclerView list = policies.findViewById(R.id.activity_getpolicy_recycle);
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 3);
@@ -70,7 +70,7 @@ public class GetPlocyActivityTest {
 
     @Test
     public void subscribeIconTogglesWithTheServer() throws Exception {
-        Host.signIn("j12-subscribe");
+        Host.signIn("subscribe");
         GetPlocyActivity policies = open();
         ImageView icon = policies.findViewById(R.id.plicy_subscriptioniamage);
         Host.click(policies.findViewById(R.id.plicy_subscription));

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J82 help pages in the web viewer (J84), J83 feedback sent to the server and listed on 我的反馈. */
+/** Help pages in the web viewer, feedback sent to the server and listed on 我的反馈. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCallbackDetailActivityTest {
 
@@ -36,7 +36,7 @@ public class HelpCallbackDetailActivityTest {
 
     @Test
     public void helpPagesAndFeedback() throws Exception {
-        Host.click(mine("j12-help").findViewById(R.id.mine_helpCenter));
+        Host.click(mine("help").findViewById(R.id.mine_helpCenter));
         HelpCallbackDetailActivity help = Host.start(HelpCallbackDetailActivity.class, Host.nextScreen());
         assertTrue(page(help, R.id.help_home, "helpfeedbak_index.html").contains("如何预订会议室"));
         assertTrue(page(help, R.id.help_message, "helpfeedbak_message.html").contains("开票须知"));

@@ -14,13 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J88: the industry-label grid, opened by the class name the server's home data gives the second advert. */
+/** The industry-label grid, opened by the class name the server's home data gives the second advert. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentificationDialogTest {
 
     @Test
     public void secondHomeAdvertOpensTheFifteenLabels() throws Exception {
-        Host.signIn("j10-labels");
+        Host.signIn("labels");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         RecyclerView spaces = main.findViewById(R.id.home_image_pionnerCommunity);
         Host.idleUntil(() -> spaces.getAdapter().getItemCount() > 0);

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J49 member centre, J50 buying membership, J63 my orders: membership stays unpaid until the order is paid. */
+/** The member centre, buying membership, my orders: membership stays unpaid until the order is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCentreActivityTest {
 
@@ -48,7 +48,7 @@ public class MemberCentreActivityTest {
 
     @Test
     public void membershipBoughtThroughTheAppIsShownOnlyOnceItsOrderIsPaid() throws Exception {
-        Host.signIn("j13-member");
+        Host.signIn("member");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         Host.click(main.findViewById(R.id.rbMine));
         Host.click(mine(main).findViewById(R.id.mine_memberCenter));

@@ -38,7 +38,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-/** J65-J68: 我的企业 from Mine, joining a found company or creating one, and the member screen. */
+/** 我的企业 from Mine, joining a found company or creating one, and the member screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirmActivityTest {
 
@@ -69,7 +69,7 @@ public class MyFirmActivityTest {
 
     @Test
     public void joinAFoundCompanyThenMineOpensItsMembers() throws Exception {
-        Intent entry = myFirm("j10-join");
+        Intent entry = myFirm("firm-join");
         assertEquals(MyFirmActivity.class.getName(), entry.getComponent().getClassName());
         MyFirmActivity firm = Host.start(MyFirmActivity.class, entry);
         Host.click(firm.findViewById(R.id.activity_joinfirmLayout));
@@ -100,12 +100,12 @@ public class MyFirmActivityTest {
         MyFirmJoinActivity again = Host.start(MyFirmJoinActivity.class, card);
         Host.click(again.findViewById(R.id.myfirmjoin_addbutton));
         Host.toastShown("您已加入公司");
-        assertEquals(MyFirmMemberActivity.class.getName(), myFirm("j10-join").getComponent().getClassName());
+        assertEquals(MyFirmMemberActivity.class.getName(), myFirm("firm-join").getComponent().getClassName());
     }
 
     @Test
     public void createACompanyWithTypesAndALogo() throws Exception {
-        MyFirmActivity firm = Host.start(MyFirmActivity.class, myFirm("j10-create"));
+        MyFirmActivity firm = Host.start(MyFirmActivity.class, myFirm("firm-create"));
         Host.click(firm.findViewById(R.id.activity_createfirmLayout));
         assertTrue(firm.isFinishing());
         CreateFirmActivity create = Host.start(CreateFirmActivity.class, Host.nextScreen());

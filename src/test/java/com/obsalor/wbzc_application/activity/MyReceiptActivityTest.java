@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J76-J79 and J89: uninvoiced orders, applying for an invoice, applications, issued invoices, the static page. */
+/** Uninvoiced orders, applying for an invoice, applications, issued invoices, the static page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiptActivityTest {
 
@@ -75,7 +75,7 @@ public class MyReceiptActivityTest {
 
     @Test
     public void paidOrdersAreTickedAppliedForAndListedAsAnApplication() throws Exception {
-        Host.signIn("j13-invoice");
+        Host.signIn("invoice");
         String month = paidOrder(R.id.membersubmit_monthLayout);
         String year = paidOrder(R.id.membersubmit_yearLayout);
         MainActivity main = Host.start(MainActivity.class, new Intent());
@@ -171,7 +171,7 @@ public class MyReceiptActivityTest {
         }
     }
 
-    /** The invoice application screen for a paid month's membership order (98.0), as J76's next button opens it. */
+    /** The invoice application screen for a paid month's membership order (98.0), as the uninvoiced orders' next button opens it. */
     private static MyInvoiceRefuseActivity applying(String order) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyInvoiceRefuseActivity.class);
         Bundle bundle = new Bundle();
@@ -182,7 +182,7 @@ public class MyReceiptActivityTest {
 
     @Test
     public void specialInvoiceNeedsItsFieldsAndFourUploadedImages() throws Exception {
-        Host.signIn("j13-special");
+        Host.signIn("special");
         MyInvoiceRefuseActivity refuse = applying(paidOrder(R.id.membersubmit_monthLayout));
         Host.click(refuse.findViewById(R.id.activity_myinvoicerefuse_selectrightbutton));
         assertTrue(refuse.findViewById(R.id.myinvoicerefuse_professionalLayout).isShown());
@@ -231,9 +231,9 @@ public class MyReceiptActivityTest {
 
     @Test
     public void issuedInvoicesAreListedOnTheirTab() throws Exception {
-        Host.signIn("j13-issued");
+        Host.signIn("issued");
         send(applying(paidOrder(R.id.membersubmit_monthLayout)), "本人");
-        Host.server().issueInvoice("j13-issued");
+        Host.server().issueInvoice("issued");
         MyReceiptActivity receipt = Host.start(MyReceiptActivity.class, new Intent());
         Host.click(receipt.findViewById(R.id.myreceipt_openInvoice));
         RecyclerView issued = receipt.findViewById(R.id.fragment_myreceiptopeninvoice_recycleView);
@@ -246,7 +246,7 @@ public class MyReceiptActivityTest {
 
     @Test
     public void homeAdvertNamedByTheServerOpensTheInvoicingPage() throws Exception {
-        Host.signIn("j13-invoicing");
+        Host.signIn("invoicing");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {

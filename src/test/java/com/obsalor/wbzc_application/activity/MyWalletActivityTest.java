@@ -14,13 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J64: the wallet shows its no-data view and opens the recharge and withdraw pages (titles only). */
+/** The wallet shows its no-data view and opens the recharge and withdraw pages (titles only). */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
 
     @Test
     public void walletShowsNoDataAndOpensRechargeAndWithdraw() throws Exception {
-        Host.signIn("j13-wallet");
+        Host.signIn("wallet");
         MyWalletActivity wallet = Host.start(MyWalletActivity.class, new Intent());
         assertTrue(wallet.findViewById(R.id.getProject_nodata).isShown());
         assertEquals(View.GONE, wallet.findViewById(R.id.item_mywallet_recycle).getVisibility());

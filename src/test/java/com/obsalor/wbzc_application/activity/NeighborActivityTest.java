@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31-J34: the company logo grid and its card with chat, the neighbour feed with likes, the image viewer. */
+/** The company logo grid and its card with chat, the neighbour feed with likes, the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class NeighborActivityTest {
 
@@ -73,7 +73,7 @@ public class NeighborActivityTest {
 
     @Test
     public void logoGridOpensCompanyCardAndChatWithItsUser() throws Exception {
-        NeighborActivity screen = openNeighbors("j10-grid");
+        NeighborActivity screen = openNeighbors("grid");
         RecyclerView grid = screen.findViewById(R.id.fragment_neighbor_company_recycle);
         Host.idleUntil(() -> grid.getAdapter().getItemCount() >= 3);
 
@@ -96,7 +96,7 @@ public class NeighborActivityTest {
 
     @Test
     public void feedShowsPostsLikesOnceAndOpensTheImage() throws Exception {
-        NeighborActivity screen = openNeighbors("j10-feed");
+        NeighborActivity screen = openNeighbors("feed");
         Host.click(screen.findViewById(R.id.activity_neighbor_company));
         RecyclerView feed = screen.findViewById(R.id.fragment_neighbor_neighbor_recycle);
         Host.idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() >= 2);
@@ -105,7 +105,7 @@ public class NeighborActivityTest {
 
         Host.click(rowWith(feed, text).findViewById(R.id.item_neighbor_dialogBtn));
         Host.click(popup().getContentView().findViewById(R.id.neighbtor_like));
-        Host.idleUntil(() -> likers(rowWith(feed, text)).getText().toString().equals("用户j10-feed"));
+        Host.idleUntil(() -> likers(rowWith(feed, text)).getText().toString().equals("用户feed"));
 
         Host.click(rowWith(feed, text).findViewById(R.id.item_neighbor_dialogBtn));
         Host.click(popup().getContentView().findViewById(R.id.neighbtor_like));

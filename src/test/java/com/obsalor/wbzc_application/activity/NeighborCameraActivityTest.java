@@ -35,7 +35,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-/** J35: publishing a neighbour post with a picture, and the checks on its text and on the poster's company. */
+/** Publishing a neighbour post with a picture, and the checks on its text and on the poster's company. */
 @RunWith(RobolectricTestRunner.class)
 public class NeighborCameraActivityTest {
 
@@ -57,7 +57,7 @@ public class NeighborCameraActivityTest {
 
     @Test
     public void postWithAPictureIsUploadedAndAppearsInTheFeed() throws Exception {
-        NeighborActivity neighbors = NeighborActivityTest.openNeighbors("j10-post");
+        NeighborActivity neighbors = NeighborActivityTest.openNeighbors("post");
         joinCompany(1);
         Host.click(neighbors.findViewById(R.id.activity_neighbor_company));
         RecyclerView feed = neighbors.findViewById(R.id.fragment_neighbor_neighbor_recycle);
@@ -99,7 +99,7 @@ public class NeighborCameraActivityTest {
 
     @Test
     public void blankTextIsRefusedAndAPosterWithoutCompanyIsTurnedAway() throws Exception {
-        NeighborCameraActivity post = openCamera(NeighborActivityTest.openNeighbors("j10-nocompany"));
+        NeighborCameraActivity post = openCamera(NeighborActivityTest.openNeighbors("nocompany"));
         EditText word = post.findViewById(R.id.neighborcamera_word);
         word.setText("  ");
         Host.click(post.findViewById(R.id.item_head_back_submit));

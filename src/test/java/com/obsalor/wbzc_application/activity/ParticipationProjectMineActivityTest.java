@@ -17,13 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J60: the projects one has liked (BP) and collected (franchise), in two tabs. */
+/** The projects one has liked (BP) and collected (franchise), in two tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ParticipationProjectMineActivityTest {
 
     @Test
     public void likedAndCollectedProjectsAreListedInTheirTabsAndOpenTheirDetails() throws Exception {
-        signIn("j60-followed");
+        signIn("followed");
         PrejectDetailActivity bp = Host.start(PrejectDetailActivity.class, new Intent().putExtra("id", 2));
         Host.click(bp.findViewById(R.id.item_head_start));
         Host.toastShown("收藏成功");

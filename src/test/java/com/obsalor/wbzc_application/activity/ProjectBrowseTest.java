@@ -20,13 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19-J22: browse and filter projects, one industry, the BP project detail, the BP file. */
+/** Browse and filter projects, one industry, the BP project detail, the BP file. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectBrowseTest {
 
     @Test
     public void homeProjectsFilterToFranchisesSortedByViewsAndOpenTheirDetail() throws Exception {
-        GetProjectActivity list = Host.start(GetProjectActivity.class, fromHome("j19-browse", R.id.home_image_project));
+        GetProjectActivity list = Host.start(GetProjectActivity.class, fromHome("browse", R.id.home_image_project));
         RecyclerView rows = list.findViewById(R.id.activity_getproject_recycleview);
         Host.idleUntil(() -> rows.getAdapter().getItemCount() >= 4);
         pick(list, R.id.getProject_project, 2); // 加盟商
@@ -42,7 +42,7 @@ public class ProjectBrowseTest {
 
     @Test
     public void industryButtonListsThatIndustryUnderItsName() throws Exception {
-        GetProjectActivity list = Host.start(GetProjectActivity.class, fromHome("j20-industry", R.id.home_image_project));
+        GetProjectActivity list = Host.start(GetProjectActivity.class, fromHome("industry", R.id.home_image_project));
         Host.click(list.findViewById(R.id.getProject_agriculture_material));
         Intent intent = Host.nextScreen();
         assertEquals(2, intent.getIntExtra("PROJECTTYPE", 0));
@@ -59,7 +59,7 @@ public class ProjectBrowseTest {
 
     @Test
     public void bpDetailLikesUnlikesForwardsAndOpensItsPlan() throws Exception {
-        signIn("j21-detail");
+        signIn("project-detail");
         PrejectDetailActivity detail = Host.start(PrejectDetailActivity.class, new Intent().putExtra("id", 1));
         TextView heat = detail.findViewById(R.id.projectdetail_heat);
         Host.idleUntil(() -> text(detail, R.id.BpDetail_TvProjectName).equals("智慧农场"));

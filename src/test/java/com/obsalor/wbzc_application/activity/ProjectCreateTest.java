@@ -46,13 +46,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30, J61, J62: create a BP project, my started projects, submit a franchise project. */
+/** Create a BP project, my started projects, submit a franchise project. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectCreateTest {
 
     @Test
     public void newProjectFromFundsUploadsItsFilesAndComesBackAsTheOwnProjectCard() throws Exception {
-        GetfoundsActivity funds = Host.start(GetfoundsActivity.class, banner("j30-create", GetfoundsActivity.class));
+        GetfoundsActivity funds = Host.start(GetfoundsActivity.class, banner("project-create", GetfoundsActivity.class));
         Host.click(funds.findViewById(R.id.getfounds_immediately_released));
         Intent intent = shadowOf(funds).getNextStartedActivityForResult().intent;
         CreateProjectActivity create = Host.start(CreateProjectActivity.class, intent);
@@ -99,7 +99,7 @@ public class ProjectCreateTest {
 
     @Test
     public void startedProjectsListOwnProjectsOpenTheirEditAndTurnAwayAnUnapprovedFranchisor() throws Exception {
-        CreateProjectActivity create = Host.start(CreateProjectActivity.class, fromHome("j61-started", R.id.home_requestBp));
+        CreateProjectActivity create = Host.start(CreateProjectActivity.class, fromHome("started", R.id.home_requestBp));
         Host.click(create.findViewById(R.id.createproject_submit)); // no files uploaded yet: nothing happens
         assertFalse(create.isFinishing());
         submitProject(create, "智能药箱", "按时提醒老人服药");
@@ -123,8 +123,8 @@ public class ProjectCreateTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start's graphics: pictures are decoded for real
     public void approvedFranchisorSavesADraftAndSubmitsTheFranchise() throws Exception {
-        signIn("j62-franchise");
-        Host.server().markAuth("j62-franchise", 2, 1);
+        signIn("franchise");
+        Host.server().markAuth("franchise", 2, 1);
         Host.start(MainActivity.class, new Intent());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinSubmibActivity.class);
         JoinSubmibActivity form = Host.start(JoinSubmibActivity.class, intent);

@@ -22,13 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23-J27: the franchise detail, asking a question, the Q&A list, the franchisor, the gallery. */
+/** The franchise detail, asking a question, the Q&A list, the franchisor, the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectJoinTest {
 
     @Test
     public void franchiseDetailShowsTheProjectCollectsForwardsAndOpensItsTexts() throws Exception {
-        ProjectJoinActivity join = open("j23-join", 3);
+        ProjectJoinActivity join = open("franchise-join", 3);
         assertEquals("5-10", text(join, R.id.projectjoin_moneyrange));
         assertEquals("50-100", text(join, R.id.projectjoin_shopsrange));
         assertEquals("加盟费包含哪些内容？", text(join, R.id.projectjoin_ask));
@@ -55,7 +55,7 @@ public class ProjectJoinTest {
 
     @Test
     public void aQuestionIsPostedAndTheDetailShowsItOnReturn() throws Exception {
-        ProjectJoinActivity join = open("j24-ask", 4);
+        ProjectJoinActivity join = open("ask", 4);
         Host.click(join.findViewById(R.id.projectjoin_request));
         Intent ask = shadowOf(join).getNextStartedActivityForResult().intent;
         assertEquals(4, ask.getIntExtra("id", 0));
@@ -77,7 +77,7 @@ public class ProjectJoinTest {
 
     @Test
     public void questionsFranchisorAndGalleryOpenFromTheDetail() throws Exception {
-        ProjectJoinActivity join = open("j25-links", 3);
+        ProjectJoinActivity join = open("links", 3);
         tap(join, R.id.projectjoin_request); // back from the question box unanswered: the detail reloads
         shadowOf(join).receiveResult(shadowOf(join).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         Host.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());

@@ -52,13 +52,13 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-/** J36-J40 (services), J45 (talent search), J51 (startup need), each reached from MainActivity's home tab. */
+/** Services, talent search and startup needs, each reached from MainActivity's home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTalentNeedsTest {
 
     @Test
     public void serviceCategoryListsProvidersAndDetailCountsTheShare() throws Exception {
-        GetServiceActivity menu = open(GetServiceActivity.class, home("j11-services", R.id.home_image_service));
+        GetServiceActivity menu = open(GetServiceActivity.class, home("services", R.id.home_image_service));
         Host.click(menu.findViewById(R.id.getservice_btn));
         assertEquals(RequestServicerActivity.class.getName(), Host.nextScreen().getComponent().getClassName());
         Host.click(menu.findViewById(R.id.getservice_technicalservices));
@@ -91,7 +91,7 @@ public class ServicesTalentNeedsTest {
 
     @Test
     public void homeProviderOpensTheMemberCentreForMembersOnly() throws Exception {
-        Intent intent = home("j11-member", 0);
+        Intent intent = home("service-member", 0);
         assertEquals(2, intent.getIntExtra("id", 0));
         ServiceProviderActivity provider = open(ServiceProviderActivity.class, intent);
         Host.idleUntil(() -> "云码科技".equals(text(provider, R.id.serviceprovider_companyName)));
@@ -117,7 +117,7 @@ public class ServicesTalentNeedsTest {
 
     @Test
     public void providerApplicationUploadsTheLogoAndIsStored() throws Exception {
-        RequestServicerActivity form = open(RequestServicerActivity.class, home("j11-apply", R.id.home_serverer));
+        RequestServicerActivity form = open(RequestServicerActivity.class, home("apply", R.id.home_serverer));
         Host.toastShown("请先通过审核");
         Host.click(form.findViewById(R.id.facilitator_btn));
         Host.toastShown("请将信息填写完整");
@@ -173,7 +173,7 @@ public class ServicesTalentNeedsTest {
 
     @Test
     public void talentSearchListsMatchesAndOpensTheResume() throws Exception {
-        GetTalentActivity talent = open(GetTalentActivity.class, home("j11-talent", R.id.home_image_talent));
+        GetTalentActivity talent = open(GetTalentActivity.class, home("talent", R.id.home_image_talent));
         EditText search = talent.findViewById(R.id.gettalent_search);
         search.setText("没有的岗位");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -197,7 +197,7 @@ public class ServicesTalentNeedsTest {
 
     @Test
     public void startupNeedIsCheckedAndStored() throws Exception {
-        VentureNeedActivity need = open(VentureNeedActivity.class, home("j11-need", R.id.home_messageSubmit));
+        VentureNeedActivity need = open(VentureNeedActivity.class, home("need", R.id.home_messageSubmit));
         type(need, R.id.venture_edit, "   ");
         Host.click(need.findViewById(R.id.venture_btn));
         Host.toastShown("内容不能为空");

@@ -19,17 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53 settings: nickname, member number of a paid membership only, logout back to sign-in. */
+/** Settings: nickname, member number of a paid membership only, logout back to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
     @Test
     public void showsTheMemberNumberOncePaidAndLogsOut() throws Exception {
-        View mine = mine("j12-setting");
+        View mine = mine("setting");
         Host.click(mine.findViewById(R.id.mian_setting));
         SettingActivity unpaid = Host.start(SettingActivity.class, Host.nextScreen());
         Host.idleUntil(() -> unpaid.findViewById(R.id.setting_membernumlayo).getVisibility() == View.GONE);
-        assertEquals("用户j12-setting", text(unpaid.getWindow().getDecorView(), R.id.setting_nikename));
+        assertEquals("用户setting", text(unpaid.getWindow().getDecorView(), R.id.setting_nikename));
 
         String order = buy();
         Host.server().markPaid(order);

@@ -41,15 +41,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import rx.Subscription;
 
-/** Spaces and room booking (issue 8): find a space, offices, meeting rooms, venues, pay results. */
+/** Spaces and room booking: find a space, offices, meeting rooms, venues, pay results. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceBookingTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-    /** J08, J17, J18, J11: 找空间 row 1 → 共享办公 → 在线选座 picks an open desk room → two desks for a year → the order. */
+    /** 找空间 row 1 → 共享办公 → 在线选座 picks an open desk room → two desks for a year → the order. */
     @Test
     public void getSpaceBooksSharedDesksForAPeriod() throws Exception {
-        Host.signIn("j8-office");
+        Host.signIn("office");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         Host.click(main.findViewById(R.id.home_image_space));
         Activity getSpace = Host.start(GetSpaceActivity.class, Host.nextScreen());
@@ -102,10 +102,10 @@ public class SpaceBookingTest {
         assertEquals("19200.0", text(orders.getChildAt(0), R.id.orderQuery_price));
     }
 
-    /** J09: a home space's detail: intro, prices, team chat, meeting-room row, and the 预约参观 date. */
+    /** A home space's detail: intro, prices, team chat, meeting-room row, and the 预约参观 date. */
     @Test
     public void spaceDetailShowsPricesTeamAndVisitDate() throws Exception {
-        Host.signIn("j8-detail");
+        Host.signIn("space-detail");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         tap(row(main.findViewById(R.id.home_image_pionnerCommunity), 0));
         Activity detail = Host.start(EntrepreneurialCommunityActivity.class, Host.nextScreen());
@@ -129,10 +129,10 @@ public class SpaceBookingTest {
         assertEquals(TODAY, ((TextView) visit.findViewById(R.id.dialog_selecttimeTag)).getText().toString());
     }
 
-    /** J91: the home banner the server names opens the 预约参观 screen; a date is picked, 取消 returns 200. */
+    /** The home banner the server names opens the 预约参观 screen; a date is picked, 取消 returns 200. */
     @Test
     public void homeBannerOpensVisitDatePicker() throws Exception {
-        Host.signIn("j8-visit");
+        Host.signIn("visit");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         ViewGroup banner = main.findViewById(R.id.banner);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
@@ -153,10 +153,10 @@ public class SpaceBookingTest {
         assertTrue(visit.isFinishing());
     }
 
-    /** J10, J11, J12, J13: a meeting room for tomorrow 10–11, its order, WeChat's success answer, the paid order. */
+    /** A meeting room for tomorrow 10–11, its order, WeChat's success answer, the paid order. */
     @Test
     public void meetingRoomOrderIsPaidAndShown() throws Exception {
-        Host.signIn("j8-meeting");
+        Host.signIn("meeting");
         MemberPayResultBean.setOrdernum(""); // a fresh start: no member or quick payment pending
         PayResultTypeBean.setQuickPayStatus(false);
         Activity meet = Host.start(ReserveMeetActivity.class, new Intent());
@@ -207,10 +207,10 @@ public class SpaceBookingTest {
         Host.idleUntil(() -> 5 == (int) ReflectionHelpers.getField(detail.findViewById(R.id.dots_progress_bar_one), "lit"));
     }
 
-    /** J12: WeChat's failure and cancel answers only toast and close. */
+    /** WeChat's failure and cancel answers only toast and close. */
     @Test
     public void weChatFailureAndCancelOnlyToast() throws Exception {
-        Host.device("j8-fail", "j8");
+        Host.device("fail", "j8");
         Activity failed = Host.start(WXPayEntryActivity.class, weChatAnswers(-1));
         assertTrue(Host.toast().startsWith("支付失败"));
         assertTrue(failed.isFinishing());
@@ -220,10 +220,10 @@ public class SpaceBookingTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J15: venues of the first space, the fee table, a reserved room refused, a free one taken to the form. */
+    /** Venues of the first space, the fee table, a reserved room refused, a free one taken to the form. */
     @Test
     public void venueListRefusesReservedAndOpensForm() throws Exception {
-        Host.signIn("j8-venue");
+        Host.signIn("venue");
         Activity venues = Host.start(VenuesActivity.class, new Intent());
         RecyclerView tabs = venues.findViewById(R.id.venues_recycleview);
         Host.idleUntil(() -> tabs.getChildCount() > 0 && "(剩余1)".equals(text(tabs.getChildAt(0), R.id.item_venues_account)));
@@ -245,10 +245,10 @@ public class SpaceBookingTest {
         assertEquals(1103, form.getIntExtra("roomIds", 0));
     }
 
-    /** J16: a venue reserved for today (dates checked, purpose picked); the room then shows as reserved. */
+    /** A venue reserved for today (dates checked, purpose picked); the room then shows as reserved. */
     @Test
     public void venueReservationIsStored() throws Exception {
-        Host.signIn("j8-reserve");
+        Host.signIn("reserve");
         Activity venues = Host.start(VenuesActivity.class, new Intent());
         tap(row(venues.findViewById(R.id.venues_recycleview), 1));
         tapText(venues, "多功能厅");

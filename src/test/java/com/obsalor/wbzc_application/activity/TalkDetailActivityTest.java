@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J43 detail pages from the home business rows and the community notices; J44 from the home banner. */
+/** Detail pages from the home business rows and the community notices, and from the home banner. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkDetailActivityTest {
 
@@ -38,7 +38,7 @@ public class TalkDetailActivityTest {
 
     @Test
     public void businessRowOpensItsPageAndNoticeRowShowsItsText() throws Exception {
-        MainActivity main = home("j12-detail");
+        MainActivity main = home("talk-detail");
         Host.click(row(main.findViewById(R.id.home_recycle_business), 1).findViewById(R.id.frame_PolicyLayout));
         assertDetail(Host.nextScreen(), "共享打印中心开业", "founder/detail/2");
 
@@ -61,7 +61,7 @@ public class TalkDetailActivityTest {
     /** The server's third home banner names PolicyDetailActivity; a class name carries no "content", so the page stays empty. */
     @Test
     public void homeBannerOpensThePolicyScreenByClassName() throws Exception {
-        MainActivity main = home("j12-banner");
+        MainActivity main = home("banner");
         ViewGroup banner = main.findViewById(R.id.banner);
         ((ViewPager) banner.getChildAt(0)).setCurrentItem(2);
         Host.click(banner);

@@ -47,7 +47,7 @@ public class HomeFragmentTest {
 
     @Test
     public void dashboardShowsTheServersSpacesProjectsAndPoliciesAndOpensThem() throws Exception {
-        MainActivity main = home("j06-home");
+        MainActivity main = home("home");
         RecyclerView spaces = main.findViewById(R.id.home_image_pionnerCommunity);
         assertEquals(3, spaces.getAdapter().getItemCount());
         ImageView image = spaces.getChildAt(0).findViewById(R.id.item_pionner_image); // the placeholder gives way to the loaded image
@@ -76,7 +76,7 @@ public class HomeFragmentTest {
 
     @Test
     public void shortcutsOpenTheScreensTheyName() throws Exception {
-        MainActivity main = home("j07-shortcuts");
+        MainActivity main = home("shortcuts");
         int[] ids = {R.id.home_image_space, R.id.home_image_project, R.id.home_image_founds, R.id.home_image_neighbor,
                 R.id.home_image_service, R.id.home_image_plocy, R.id.home_image_talent, R.id.home_image_action,
                 R.id.home_serverer, R.id.home_requestBp, R.id.home_imageViewmemeber, R.id.home_messageSubmit};

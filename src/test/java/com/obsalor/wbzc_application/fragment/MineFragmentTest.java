@@ -38,8 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J52 the Mine tab (name, links, menu, member label), J86 the membership broadcasts of a purchase
- * (MAINACTIVITYCTION → this tab, MEMBERACTION → member centre), J81 客服服务.
+ * The Mine tab (name, links, menu, member label), the membership broadcasts of a purchase
+ * (MAINACTIVITYCTION → this tab, MEMBERACTION → member centre), 客服服务.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -75,8 +75,8 @@ public class MineFragmentTest {
 
     @Test
     public void memberLabelComesOnlyWithAPaidMembership() throws Exception {
-        View mine = mine("j12-mine");
-        assertEquals("用户j12-mine", text(mine, R.id.mian_username));
+        View mine = mine("mine");
+        assertEquals("用户mine", text(mine, R.id.mian_username));
         Host.click(mine.findViewById(R.id.mine_memberCenter));
         MemberCentreActivity centre = Host.start(MemberCentreActivity.class, Host.nextScreen());
         settle();
@@ -93,7 +93,7 @@ public class MineFragmentTest {
 
     @Test
     public void linksAndMenuOpenTheirScreens() throws Exception {
-        View mine = mine("j12-menu");
+        View mine = mine("menu");
         RecyclerView links = mine.findViewById(R.id.mine_app);
         links.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         links.layout(0, 0, 1080, 400);

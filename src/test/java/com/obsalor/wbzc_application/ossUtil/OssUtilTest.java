@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J85: OssUtil as the forms call it — STS token, OSS upload, the object's URL back; a failed upload reports 上传失败. */
+/** OssUtil as the forms call it — STS token, OSS upload, the object's URL back; a failed upload reports 上传失败. */
 @RunWith(RobolectricTestRunner.class)
 public class OssUtilTest {
 
@@ -38,7 +38,7 @@ public class OssUtilTest {
 
     @Test
     public void uploadReturnsTheUrlOfTheStoredFile() throws Exception {
-        Host.signIn("j12-oss");
+        Host.signIn("oss");
         RepairActivity screen = Host.start(RepairActivity.class, new Intent());
         File pdf = File.createTempFile("plan", ".pdf");
         Files.write(pdf.toPath(), "%PDF-1.4 j12 business plan".getBytes());
