@@ -46,6 +46,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -193,7 +194,7 @@ public class ServiceFeedbackCompletedFragment extends Fragment {
         Observable<String> login = loginInterface.repairList(page, 3, token1, (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", ""));
         // The request runs off the main thread. Results come back on the main thread because the
         // callbacks change views.
-        login.subscribeOn(Schedulers.newThread())
+        subscription = login.subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<String>() {
                     @Override
@@ -282,10 +283,14 @@ public class ServiceFeedbackCompletedFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // Clears the bound fields. A second unbind throws.
         unbinder1.unbind();
     }
 
     Unbinder unbinder1;
+    private Subscription subscription;
 
 }

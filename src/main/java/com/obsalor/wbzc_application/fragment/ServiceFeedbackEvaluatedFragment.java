@@ -49,6 +49,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 功能丶用处：待评价
@@ -67,6 +68,7 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
      */
     SwipeRefreshLayout servicefeedbackprocessingRefresh;//刷新
     Unbinder unbinder;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     View view;
     private List<ServiceFeedBackBean> beanList;//数据集
     private LinearLayoutManager linearLayoutManager;//RecyclerView设置
@@ -212,7 +214,7 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
             Observable<String> call = loginInterface.repairList(page, 2, wbzcLOGIN_token.getString("LOGIN_TOKEN", ""), (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", ""));
             // The last observeOn decides where the callbacks run, so they run on the main thread
             // and can touch views directly.
-            call.subscribeOn(Schedulers.newThread())
+            subscriptions.add(call.subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<String>() {
@@ -301,7 +303,7 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
                             adapter.setData(beanList);
 
                         }
-                    });
+                    }));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -407,7 +409,7 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
             ConnectionInterface loginInterface = retrofit.create(ConnectionInterface.class);
             SharedPreferences wbzcLOGIN_token = view.getContext().getSharedPreferences("LOGIN_TOKEN", Context.MODE_PRIVATE);
             Observable<String> call = loginInterface.repairList(page, 2, wbzcLOGIN_token.getString("LOGIN_TOKEN", ""), (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", ""));
-            call.subscribeOn(Schedulers.newThread())
+            subscriptions.add(call.subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<String>() {
@@ -459,7 +461,7 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
                             }
                             adapter.setData(beanList);
                         }
-                    });
+                    }));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -468,6 +470,7 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         // Clears the three bound fields; a second unbind throws IllegalStateException.
         unbinder.unbind();
     }

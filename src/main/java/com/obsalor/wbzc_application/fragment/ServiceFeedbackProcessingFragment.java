@@ -46,6 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -58,6 +59,7 @@ import rx.schedulers.Schedulers;
 public class ServiceFeedbackProcessingFragment extends Fragment {
     View view;
     Unbinder unbinder;
+    private Subscription subscription;
 
     private LinearLayoutManager linearLayoutManager;
     private ProcessingPostitAdapter adapter;
@@ -235,6 +237,9 @@ public class ServiceFeedbackProcessingFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // Only the ButterKnife-bound views are cleared. The refresh layout, list and adapter
         // fields keep their values.
         unbinder.unbind();
@@ -287,7 +292,7 @@ public class ServiceFeedbackProcessingFragment extends Fragment {
         SharedPreferences sharedPreferences = view.getContext().getSharedPreferences("LOGIN_TOKEN", 0);
         // The request runs off the main thread, but results are delivered on the main thread so
         // onNext and onError can change views.
-        loginInterface.repairList(page, 1, sharedPreferences.getString("LOGIN_TOKEN", ""), (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", "")).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).doOnNext(new Action1<String>() {
+        subscription = loginInterface.repairList(page, 1, sharedPreferences.getString("LOGIN_TOKEN", ""), (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", "")).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).doOnNext(new Action1<String>() {
             @Override
             public void call(String loginCallback) {
 
