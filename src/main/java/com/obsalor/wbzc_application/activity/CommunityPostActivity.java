@@ -72,7 +72,7 @@ public class CommunityPostActivity extends BaseActivity {
      */
     private int pagePosition;
     /**
-     * Holds only the most recent response's items. Item clicks index into it by adapter position.
+     * Holds only the most recent response's items.
      */
     private List<CommunityPostResultBean.DataBean> data;
     private LinearLayoutManager linearLayoutManager;
@@ -125,7 +125,7 @@ public class CommunityPostActivity extends BaseActivity {
                 public void onItemClick(View view, int posion) {
                     Intent intent = new Intent(view.getContext(), TalkDetailActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("content", data.get(posion).getContent());
+                    bundle.putString("content", postBeenList.get(posion).getPostMsg());
                     bundle.putString("title", "公告详情");
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -166,7 +166,9 @@ public class CommunityPostActivity extends BaseActivity {
                             && (lastVisibleItem + 1) == adapter.getItemCount()
                             && !isLoading && !isRefreshNow) {
 
-                        pagePosition += 1;
+                        // page 0 and page 1 are both the first page, so the next page after 0 is 2.
+                        pagePosition = Math.max(pagePosition, 1) + 1;
+                        activityClassifyList();
 
                     }
                 }
@@ -290,8 +292,11 @@ public class CommunityPostActivity extends BaseActivity {
                             if (communityPostResultBean.getStatus() == 200) {
                                 //判断是否为空
                                 if (communityPostResultBean.getData() == null || communityPostResultBean.getData().size() == 0) {
-                                    // A null or empty page shows the no-data placeholder.
-                                    communityPostNoData.setVisibility(View.VISIBLE);
+                                    // A null or empty page shows the no-data placeholder when no
+                                    // rows are shown yet.
+                                    if (postBeenList.size() == 0) {
+                                        communityPostNoData.setVisibility(View.VISIBLE);
+                                    }
                                 } else {
                                     // Each response replaces data, while its items are appended to
                                     // postBeenList.

@@ -144,12 +144,12 @@ public class QuickPayActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 boolean isRefreshing = quickPayRefresh.isRefreshing();
                 // This fires only when scrolling has stopped with the last item visible and no
-                // load or refresh is running. It only advances page; the next call to
-                // activityClassifyListResult() sends the new value.
+                // load or refresh is running. It advances page and requests it.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == quickPayAdapter.getItemCount() && !isLoading
                         && !isRefreshing) {
                     page = page + 1;
+                    activityClassifyListResult();
                 }
             }
             @Override
@@ -351,9 +351,13 @@ public class QuickPayActivity extends BaseActivity {
                                         quickPayRecycle.setVisibility(View.GONE);
                                     }
                                 }else {
-                                    quickPayNoData.setVisibility(View.VISIBLE);
-                                    quickPayNetworkExcetion.setVisibility(View.GONE);
-                                    quickPayRecycle.setVisibility(View.GONE);
+                                    // An empty later page ends paging and keeps the shown rows.
+                                    isLoading = true;
+                                    if (payBeanList.size() == 0) {
+                                        quickPayNoData.setVisibility(View.VISIBLE);
+                                        quickPayNetworkExcetion.setVisibility(View.GONE);
+                                        quickPayRecycle.setVisibility(View.GONE);
+                                    }
                                 }
                             }
                         }
