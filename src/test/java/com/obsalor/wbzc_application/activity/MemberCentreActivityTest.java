@@ -14,12 +14,16 @@ import com.obsalor.wbzc_application.R;
 import com.obsalor.wbzc_application.bean.MemberPayResultBean;
 import com.obsalor.wbzc_application.util.Constants;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J49 member centre, J50 buying membership, J63 my orders: membership stays unpaid until the order is paid. */
+/** The member centre, buying membership, my orders: membership stays unpaid until the order is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCentreActivityTest {
 
@@ -44,7 +48,7 @@ public class MemberCentreActivityTest {
 
     @Test
     public void membershipBoughtThroughTheAppIsShownOnlyOnceItsOrderIsPaid() throws Exception {
-        Host.signIn("j13-member");
+        Host.signIn("member");
         MainActivity main = Host.start(MainActivity.class, new Intent());
         Host.click(main.findViewById(R.id.rbMine));
         Host.click(mine(main).findViewById(R.id.mine_memberCenter));
@@ -63,6 +67,10 @@ public class MemberCentreActivityTest {
         Host.idleUntil(submit::isFinishing);
         assertEquals("13800001111", MemberPayResultBean.getPhone());
         assertEquals(508, MemberPayResultBean.getPrice(), 0);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy年MM月dd日");
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 183); // 半年 ends 183 days on
+        assertEquals(day.format(new Date()) + "-" + day.format(end.getTime()), MemberPayResultBean.getTime());
         String orderid = MemberPayResultBean.getOrdernum();
 
         // the order is listed unpaid, and the centre (reloaded by the broadcast) still offers the purchase
