@@ -78,10 +78,15 @@ public class AuthUserListActivity extends BaseActivity{
     private static final int OUTFIT = 104;
     private int type;
     /**
-     * Being static, its value carries over between instances of this activity. It starts at 0, and
-     * only onRefresh and attention reset it to 1.
+     * The page the list has loaded up to. Each opening of the screen starts again at 1, and
+     * onRefresh resets it to 1.
      */
-    private static int page;
+    private int page = 1;
+    /**
+     * The number of rows on the first page, which a full page holds. LOOK uses it to find the page
+     * that holds a row.
+     */
+    private int pageSize;
     boolean isLoading = false;
     private List<InvertorListBean> organizationList;
 
@@ -106,17 +111,19 @@ public class AuthUserListActivity extends BaseActivity{
                         // arg1 carries the id of the tapped row, or 0 for a plain page load.
                         GetFundsDetail dataBean = (GetFundsDetail) msg.getData().getSerializable("data");
                         List<GetFundsDetail.DataBean> data = dataBean.getData();
-                        // attention() set page to 1, so this is the first page. Response entry i
-                        // is matched to organizationList row i, which holds only while those rows
-                        // keep the first page's order.
+                        // LOOK fetched the page that holds the tapped row. The response entry
+                        // with the tapped id updates the row with the same id.
                         if (msg.arg1 != 0) {
                             if (data.size() > 0) {
                                 for (int i = 0; i < data.size(); i++) {
                                     if (data.get(i).getId() == msg.arg1) {
                                         GetFundsDetail.DataBean bean = data.get(i);
-                                        InvertorListBean invertorListBean = organizationList.get(i);
-                                        invertorListBean.setFocus(bean.isFocus());
-                                        adapter.notifyItemChanged(i);
+                                        for (int r = 0; r < organizationList.size(); r++) {
+                                            if (organizationList.get(r).getId() == msg.arg1) {
+                                                organizationList.get(r).setFocus(bean.isFocus());
+                                                adapter.notifyItemChanged(r);
+                                            }
+                                        }
                                     }
 
                                 }
@@ -135,6 +142,9 @@ public class AuthUserListActivity extends BaseActivity{
                             // Appends the page to the existing rows. A refresh has already cleared
                             // the list in onRefresh.
                             if (data.size() > 0) {
+                                if (page == 1) {
+                                    pageSize = data.size();
+                                }
                                 for (int i = 0; i < data.size(); i++) {
                                     GetFundsDetail.DataBean bean = data.get(i);
                                     InvertorListBean invertorListBean = new InvertorListBean();
@@ -158,9 +168,18 @@ public class AuthUserListActivity extends BaseActivity{
 
                         break;
                     case LOOK:
-                        // Refetches with the tapped id so NEWDATA updates follow state in place
-                        // instead of appending.
+                        // Refetches the page that holds the tapped row, with its id, so NEWDATA
+                        // updates follow state in place instead of appending. The loaded page is
+                        // kept for paging.
+                        int loaded = page;
+                        page = 1;
+                        for (int r = 0; r < organizationList.size() && pageSize > 0; r++) {
+                            if (organizationList.get(r).getId() == msg.arg1) {
+                                page = r / pageSize + 1;
+                            }
+                        }
                         getList(NEWDATA,msg.arg1);
+                        page = loaded;
                         break;
                     case TOAST:
                         Bundle data1 = msg.getData();
@@ -247,24 +266,18 @@ public class AuthUserListActivity extends BaseActivity{
         adapter.setOnItemClickListener(new InvestorListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int posiition, int id) {
-               // The follow request and the LOOK refetch are sent together, and nothing orders the
-               // refetch after the follow call.
+               // The LOOK refetch is sent once the follow request has answered.
                attention(id);
-                Message message = handler.obtainMessage();
-                message.what = LOOK;
-                message.arg1=id;
-                message.sendToTarget();
             }
         });
 
     }
 
     /**
-     * Toggles follow for userId on the server and shows the server's msg as a toast on status 200.
-     * It resets page to 1 so the LOOK refetch reads the first page.
+     * Toggles follow for userId on the server. On status 200 it shows the server's msg as a toast
+     * and posts LOOK, which refetches the tapped row's page.
      */
-    private void attention(int userId) {
-        page=1;
+    private void attention(final int userId) {
         try {
             Runtime.getRuntime().maxMemory();
             Retrofit retrofit = new Retrofit.Builder().baseUrl(Path.ROOTURL)
@@ -328,6 +341,10 @@ public class AuthUserListActivity extends BaseActivity{
                                 message.setData(bundle);
                                 message.what = TOAST;
                                 message.sendToTarget();
+                                Message look = handler.obtainMessage();
+                                look.what = LOOK;
+                                look.arg1 = userId;
+                                look.sendToTarget();
                             }
 
                         }
@@ -355,7 +372,7 @@ public class AuthUserListActivity extends BaseActivity{
             ConnectionInterface loginInterface = retrofit.create(ConnectionInterface.class);
             SharedPreferences sharedPreferences = getSharedPreferences("LOGIN_TOKEN", Context.MODE_PRIVATE);
             LogUtil.e(page+"====="+type);
-            // page comes from the static field. The 3 is passed to checkattention as it stands.
+            // page is the page field. The 3 is passed to checkattention as it stands.
             loginInterface.checkattention(page,3,sharedPreferences.getString("LOGIN_TOKEN", ""),(String) SPUtils.get(this,"LOGIN_TOKEN","")).
                     subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.io())
@@ -389,6 +406,9 @@ public class AuthUserListActivity extends BaseActivity{
                         public void onNext(String s) {
                             LogUtil.e(s);
                             Utils.getInstance().cancelLoading();
+                            // An answer brings the list back after an offline error hid it.
+                            authuserListRecycleView.setVisibility(View.VISIBLE);
+                            getProjectNetworkExcetion.setVisibility(View.GONE);
                             try {
                                 //主要判断Token是否过期
                                 JSONObject jsonObject = new JSONObject(s);

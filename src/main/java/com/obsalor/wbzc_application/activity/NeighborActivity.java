@@ -116,14 +116,14 @@ public class NeighborActivity extends BaseActivity {
                     text1.setTextColor(getResources().getColor(R.color.getpolicy_item_light));
                     activityNeighborNeighborView.setVisibility(View.VISIBLE);
                     activityNeighborCompanyView.setVisibility(View.INVISIBLE);
-                    ft.replace(R.id.activity_neighbor_fragment, new Neighbor_CompanyFragment());
+                    ft.replace(R.id.activity_neighbor_fragment, new Neighbor_NeighborFragment());
                     break;
                 case R.id.activity_neighbor_company:
                     textView2.setTextColor(getResources().getColor(R.color.getpolicy_item_light));
                     text1.setTextColor(getResources().getColor(R.color.getpolicy_item_dark));
                     activityNeighborNeighborView.setVisibility(View.INVISIBLE);
                     activityNeighborCompanyView.setVisibility(View.VISIBLE);
-                    ft.replace(R.id.activity_neighbor_fragment, new Neighbor_NeighborFragment());
+                    ft.replace(R.id.activity_neighbor_fragment, new Neighbor_CompanyFragment());
                     break;
                 case R.id.item_camera:
                     startActivity(new Intent(NeighborActivity.this, NeighborCameraActivity.class));

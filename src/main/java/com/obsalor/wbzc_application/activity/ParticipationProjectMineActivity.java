@@ -87,12 +87,12 @@ public class ParticipationProjectMineActivity extends BaseActivity {
                     // tab row doesn't shift.
                     mineprojectPartnerView.setVisibility(View.VISIBLE);
                     mineprojectObservationView.setVisibility(View.INVISIBLE);
-                    ft.replace(R.id.mineproject_fragment, new MineProjectObservationFragment());
+                    ft.replace(R.id.mineproject_fragment, new MineFragmentPartnerFragment());
                     break;
                 case R.id.mineproject_observation:
                     mineprojectObservationView.setVisibility(View.VISIBLE);
                     mineprojectPartnerView.setVisibility(View.INVISIBLE);
-                    ft.replace(R.id.mineproject_fragment, new MineFragmentPartnerFragment());
+                    ft.replace(R.id.mineproject_fragment, new MineProjectObservationFragment());
                     break;
             }
             // For the back id nothing was added, so an empty transaction is committed after

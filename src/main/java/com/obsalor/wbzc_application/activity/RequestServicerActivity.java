@@ -321,7 +321,7 @@ public class RequestServicerActivity extends BaseActivity implements OSSResultUr
                         ToastUtil.showToastCenter("请将信息填写完整");
                         break;
                     }
-                    if (facilitatorContentdescription.getText() != null) {
+                    if (facilitatorCompanyAddressTitleEdit.getText() != null) {
                         requestServicerBean.setWebsite(facilitatorCompanyAddressTitleEdit.getText().toString());
                     } else {
                         ToastUtil.showToastCenter("请将信息填写完整");

@@ -14,12 +14,10 @@ import com.obsalor.wbzc_application.bean.InvoiceBean;
 import com.obsalor.wbzc_application.util.LogUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Sectioned list. Each TagsEntity is one section with a time-group header, its tag info entries
- * are the rows, and no section has a footer. Checkbox selections are kept per section and row.
+ * are the rows, and no section has a footer. Checkbox selections are kept on each row's bean.
  */
 public class MyReceiptNoinvoiceAdapter extends SectionedRecyclerViewAdapter<MyReceiptNoinvoiceAdapter.HeaderHolder, MyReceiptNoinvoiceAdapter.DescHolder, RecyclerView.ViewHolder>{
 
@@ -29,11 +27,6 @@ public class MyReceiptNoinvoiceAdapter extends SectionedRecyclerViewAdapter<MyRe
     private OnItemClickListener onItemClickListener;
     private ArrayList<InvoiceBean.TagsEntity> taglist;
     private SparseBooleanArray mBooleanMap,sparseBooleanArray;
-    /**
-     * The outer key is the section index and the inner key is the row inside that section. For
-     * example, checking row 2 of section 1 stores {1 -> {2: true}}.
-     */
-    private Map<Integer,SparseBooleanArray> mSelectedPositions = new HashMap<>();
     private boolean mIsSelectable = false;
     public MyReceiptNoinvoiceAdapter(Context mContext) {
         this.mContext = mContext;
@@ -43,8 +36,8 @@ public class MyReceiptNoinvoiceAdapter extends SectionedRecyclerViewAdapter<MyRe
     }
 
     /**
-     * Replaces the data and redraws. The selection map is keyed only by indices and is left as it
-     * is, so earlier checks stay on the same section and row numbers.
+     * Replaces the data and redraws. Checks are kept on the rows' beans, so they move with their
+     * rows, and rows new to the data start unchecked.
      */
     public void setData(ArrayList<InvoiceBean.TagsEntity> taglist){
         this.taglist = taglist;
@@ -56,28 +49,14 @@ public class MyReceiptNoinvoiceAdapter extends SectionedRecyclerViewAdapter<MyRe
      * map key.
      */
     private void setItemChecked(int position ,int section, boolean isChecked){
-        // each outer key keeps its own set of checked inner positions
-        SparseBooleanArray checkedItems = mSelectedPositions.get(position);
-        if (checkedItems == null) {
-            checkedItems = new SparseBooleanArray();
-            mSelectedPositions.put(position, checkedItems);
-        }
-        checkedItems.put(section, isChecked);
+        taglist.get(position).getTagInfoList().get(section).setCheck(isChecked);
     }
 
     /**
-     * Returns false when no entry is stored for the pair. SparseBooleanArray.get also gives false
-     * for a missing inner key.
+     * The row's own check flag, which the fragment sets to false for every order it adds.
      */
     private boolean isItemChecked(int position,int section) {
-        return mSelectedPositions == null
-                || mSelectedPositions.size() <= 0
-                ? false
-                : mSelectedPositions.get(position) == null ?
-                false
-                : mSelectedPositions.get(position).size() <= 0 ?
-                false
-                : mSelectedPositions.get(position).get(section);
+        return taglist.get(position).getTagInfoList().get(section).isCheck();
     }
 
 
@@ -161,8 +140,8 @@ public class MyReceiptNoinvoiceAdapter extends SectionedRecyclerViewAdapter<MyRe
 
     @Override
     protected void onBindItemViewHolder(final DescHolder holder, final int section , final int position) {
-        // The box shows the state in the per-section map. Clicks below change only that map,
-        // which is what getSelectedItem reads.
+        // The box shows the row's check flag. Clicks below change only that flag, which is what
+        // getSelectedItem reads.
         holder.box.setChecked(isItemChecked(section, position));
         holder.myreceiptnoinvoice_centent.setText(taglist.get(section).getTagInfoList().get(position).getCentent());
         holder.myreceiptnoinvoice_price.setText(taglist.get(section).getTagInfoList().get(position).getPrice());

@@ -89,6 +89,11 @@ public class Neighbor_NeighborFragment extends Fragment {
      * 1, and reaching the bottom of the list increments it.
      */
     private Integer page = new Integer(1);
+    /**
+     * The number of posts on the first page, which a full page holds. getItemList uses it to find
+     * the page that holds a post.
+     */
+    private int pageSize;
     private static final int REFRESH = 100;
     private static final int MESSAGEUPDATE = 101;
     /**
@@ -381,6 +386,9 @@ public class Neighbor_NeighborFragment extends Fragment {
                         }
                         if (neighborList.getStatus() == 200) {
                             if (neighborList.getData() != null) {
+                                if (page == 1 && neighborList.getData().size() > 0) {
+                                    pageSize = neighborList.getData().size();
+                                }
                                 for (int i = 0; i < neighborList.getData().size(); i++) {
                                     listBeans.add(neighborList.getData().get(i).getNid());
                                     Neighbor_NeighborBean neighbor_neighborBean = new Neighbor_NeighborBean();
@@ -529,8 +537,8 @@ public class Neighbor_NeighborFragment extends Fragment {
     }
 
     /**
-     * Refetches the current page, finds nid in the response and posts the new liker names for the
-     * row at flagindex.
+     * Refetches the page that holds the row at flagindex, finds nid in the response and posts the
+     * new liker names for that row.
      */
     public void getItemList(final String nid) {
         // flagindex ends on the last row matching nid. If no row matches, it keeps its previous
@@ -549,7 +557,7 @@ public class Neighbor_NeighborFragment extends Fragment {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
         ConnectionInterface loginInterface = retrofit.create(ConnectionInterface.class);
         SharedPreferences preferences = rootView.getContext().getSharedPreferences("LOGIN_TOKEN", 0);
-        Observable observable = loginInterface.neighborList(page, preferences.getString("LOGIN_TOKEN", ""), (String) SPUtils.get(rootView.getContext(), "LOGIN_TOKEN", ""));
+        Observable observable = loginInterface.neighborList(pageSize > 0 ? flagindex / pageSize + 1 : page, preferences.getString("LOGIN_TOKEN", ""), (String) SPUtils.get(rootView.getContext(), "LOGIN_TOKEN", ""));
         observable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).doOnNext(new Action1() {
             @Override
             public void call(Object o) {

@@ -77,6 +77,11 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
      * Starts at 1; scrolling to the end raises it by one and pull-to-refresh resets it to 1.
      */
     private int page = 1;//主页的数据页码
+    /**
+     * The number of rows on the first page, which a full page holds. activityClassifyListResult
+     * uses it to find the page that holds a row.
+     */
+    private int pageSize;
     private static final int REFRESH = 100;//下拉刷新
     /**
      * Updated in onScrolled and read when scrolling stops, to detect that the last row is on
@@ -124,7 +129,7 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
                     page = 1;
                     getProjectNetworkExcetion.setVisibility(View.GONE);
                     getProjectNodata.setVisibility(View.GONE);
-                    servicefeedbackprocessingRefresh.setVisibility(View.VISIBLE);
+                    servicefeedbackEvaluate.setVisibility(View.VISIBLE);
                     // Stops the spinner at once; the response handlers send the same message
                     // again.
                     handler.sendEmptyMessage(REFRESH);
@@ -225,8 +230,12 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
 
                         @Override
                         public void onError(Throwable throwable) {
-                            // Stops the swipe spinner on failure too.
+                            // Stops the swipe spinner on failure too. A failed page is asked for
+                            // again on the next load more.
                             handler.sendEmptyMessage(REFRESH);
+                            if (page > 1) {
+                                page--;
+                            }
                             Utils.getInstance().cancelLoading();
                             // The toast appears only when the status is 0; the network error
                             // layout is shown in every case.
@@ -264,6 +273,9 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
                             if (serviceFeedbackEvaluatedBean.getStatus() == 200) {
                                 // Null data counts as zero items.
                                 int size = serviceFeedbackEvaluatedBean.getData() == null ? 0 : serviceFeedbackEvaluatedBean.getData().size();
+                                if (page == 1 && size > 0) {
+                                    pageSize = size;
+                                }
                                 for (int i = 0; i < size; i++) {
                                     ServiceFeedBackBean serviceFeedBackBean = new ServiceFeedBackBean();
                                     serviceFeedBackBean.setTitleName(serviceFeedbackEvaluatedBean.getData().get(i).getType());
@@ -394,8 +406,8 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
         }
     }
     /**
-     * Reloads page number page and replaces the entry at position with the reply's element at the
-     * same index, so the list size stays the same.
+     * Reloads the page that holds the row at position and replaces that row with the reply's
+     * element of the same repairid, so the list size stays the same.
      */
     public void activityClassifyListResult(final int position) {
         try {
@@ -408,7 +420,7 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
                     .build();
             ConnectionInterface loginInterface = retrofit.create(ConnectionInterface.class);
             SharedPreferences wbzcLOGIN_token = view.getContext().getSharedPreferences("LOGIN_TOKEN", Context.MODE_PRIVATE);
-            Observable<String> call = loginInterface.repairList(page, 2, wbzcLOGIN_token.getString("LOGIN_TOKEN", ""), (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", ""));
+            Observable<String> call = loginInterface.repairList(pageSize > 0 ? position / pageSize + 1 : page, 2, wbzcLOGIN_token.getString("LOGIN_TOKEN", ""), (String) SPUtils.get(view.getContext(), "LOGIN_TOKEN", ""));
             subscriptions.add(call.subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -444,19 +456,27 @@ public class ServiceFeedbackEvaluatedFragment extends Fragment {
                                 e.printStackTrace();
                             }
                             ServiceFeedbackEvaluatedBean serviceFeedbackEvaluatedBean = JSON.parseObject(s, ServiceFeedbackEvaluatedBean.class);
-                            if (serviceFeedbackEvaluatedBean.getStatus() == 200) {
+                            // The reply's element with the row's repairid; -1 when the reply
+                            // does not hold it.
+                            int index = -1;
+                            for (int i = 0; serviceFeedbackEvaluatedBean.getData() != null && i < serviceFeedbackEvaluatedBean.getData().size(); i++) {
+                                if (serviceFeedbackEvaluatedBean.getData().get(i).getRepairid() == beanList.get(position).getRepairid()) {
+                                    index = i;
+                                }
+                            }
+                            if (serviceFeedbackEvaluatedBean.getStatus() == 200 && index >= 0) {
                                 // Removing and then inserting at the same index keeps every other
                                 // row in place.
                                 beanList.remove(position);
                                 ServiceFeedBackBean serviceFeedBackBean = new ServiceFeedBackBean();
-                                serviceFeedBackBean.setTitleName(serviceFeedbackEvaluatedBean.getData().get(position).getType());
-                                serviceFeedBackBean.setStatus(serviceFeedbackEvaluatedBean.getData().get(position).getStatus());
-                                serviceFeedBackBean.setConductor(serviceFeedbackEvaluatedBean.getData().get(position).getLinkname());
-                                serviceFeedBackBean.setContentImage(serviceFeedbackEvaluatedBean.getData().get(position).getImageurl());
-                                serviceFeedBackBean.setTime(DateUtil.createformatDate(serviceFeedbackEvaluatedBean.getData().get(position).getCreatetime()));
-                                serviceFeedBackBean.setTvcontent(serviceFeedbackEvaluatedBean.getData().get(position).getContent());
-                                serviceFeedBackBean.setRepairid(serviceFeedbackEvaluatedBean.getData().get(position).getRepairid());
-                                serviceFeedBackBean.setAttitude(serviceFeedbackEvaluatedBean.getData().get(position).getAttitude());
+                                serviceFeedBackBean.setTitleName(serviceFeedbackEvaluatedBean.getData().get(index).getType());
+                                serviceFeedBackBean.setStatus(serviceFeedbackEvaluatedBean.getData().get(index).getStatus());
+                                serviceFeedBackBean.setConductor(serviceFeedbackEvaluatedBean.getData().get(index).getLinkname());
+                                serviceFeedBackBean.setContentImage(serviceFeedbackEvaluatedBean.getData().get(index).getImageurl());
+                                serviceFeedBackBean.setTime(DateUtil.createformatDate(serviceFeedbackEvaluatedBean.getData().get(index).getCreatetime()));
+                                serviceFeedBackBean.setTvcontent(serviceFeedbackEvaluatedBean.getData().get(index).getContent());
+                                serviceFeedBackBean.setRepairid(serviceFeedbackEvaluatedBean.getData().get(index).getRepairid());
+                                serviceFeedBackBean.setAttitude(serviceFeedbackEvaluatedBean.getData().get(index).getAttitude());
                                 beanList.add(position, serviceFeedBackBean);
                             }
                             adapter.setData(beanList);

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obsalor.wbzc_application.Host;
 import com.obsalor.wbzc_application.R;
 import com.obsalor.wbzc_application.bean.MemberPayResultBean;
+import com.obsalor.wbzc_application.retrofitInterface.ConnectionInterface;
 import com.obsalor.wbzc_application.util.Path;
 import com.obsalor.wbzc_application.util.SPUtils;
 import com.obsalor.wbzc_application.wxapi.WXPayEntryActivity;
@@ -39,6 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /** Community services: notices, repairs and reports with their feedback, the team, quick pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +137,33 @@ public class CountryServiceActivityTest {
         View doneRow = row(done, 0);
         assertEquals("建议", text(doneRow, R.id.item_processingpostit_type));
         assertEquals("已完成", text(doneRow, R.id.item_processingpostit_type_status));
+    }
+
+    @Test
+    public void aRatedFirstPageRowKeepsItsRecordAfterTheSecondPageIsLoaded() throws Exception {
+        ServiceFeedbackActivity feedback = open(menu("rates"), R.id.country_repair, ServiceFeedbackActivity.class);
+        Host.click(feedback.findViewById(R.id.servicefeedback_evaluated));
+        RecyclerView rows = feedback.findViewById(R.id.servicefeedback_evaluate);
+        Host.idleUntil(() -> rows.getVisibility() == View.GONE); // nothing to rate yet
+        for (int i = 1; i <= 11; i++) { // two pages, handled by the back office
+            String param = "{\"type\":2,\"content\":\"第" + i + "处报修\",\"linkname\":\"王五\",\"linkphone\":\"13800000001\"}"; // as 报修 sends it without a picture
+            String token = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "LOGIN_TOKEN", "");
+            new Retrofit.Builder().baseUrl(Path.ROOTURL).addConverterFactory(ScalarsConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ConnectionInterface.class)
+                    .repairsubmit(param, token).toBlocking().first();
+            Host.server().markRepair("rates", 2);
+        }
+        Host.pullToRefresh(feedback.findViewById(R.id.servicefeedbackprocessing_refresh));
+        Host.idleUntil(() -> rows.getAdapter().getItemCount() == 10);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        Host.scrollToEnd(rows);
+        Host.idleUntil(() -> rows.getAdapter().getItemCount() == 11);
+
+        rows.scrollToPosition(0);
+        Host.click(row(rows, 0).findViewById(R.id.servicefeedback_good));
+        Host.idleUntil(() -> icon(rows, 0, R.id.servicefeedback_good) == R.mipmap.affirm_good);
+        assertEquals("第11处报修", text(row(rows, 0), R.id.servicefeedback_Tvcontent));
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     @Test

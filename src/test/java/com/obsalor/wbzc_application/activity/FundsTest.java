@@ -37,6 +37,8 @@ public class FundsTest {
         assertEquals("+关注", text(row(rows, 0), R.id.item_inverstorBtn));
         Host.click(row(rows, 0).findViewById(R.id.item_inverstorBtn));
         Host.toastShown("关注成功");
+        Host.idleUntil(() -> text(row(rows, 0), R.id.item_inverstorBtn).equals("取消关注"));
+        Host.scrollToEnd(rows); // no second page: opening the list again still starts at the first
 
         AuthUserListActivity again = Host.start(AuthUserListActivity.class, new Intent());
         RecyclerView rows2 = again.findViewById(R.id.authuserList_RecycleView);

@@ -4,6 +4,7 @@ import static com.obsalor.wbzc_application.activity.CouponListActivityTest.row;
 import static com.obsalor.wbzc_application.activity.MemberCentreActivityTest.opened;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -95,6 +97,12 @@ public class MyReceiptActivityTest {
 
         Host.click(receipt.findViewById(R.id.fragment_myreceipt_nextbutton));
         Host.toastShown("请选择订单");
+        Host.click(yearRow.findViewById(R.id.fragment_myreceiptnoinvoice_check));
+        Host.pullToRefresh(receipt.findViewById(R.id.noinvoice_swipeRefresh)); // the reloaded orders start unticked
+        Host.idleUntil(() -> orders.getAdapter().getItemCount() == 3);
+        yearRow = row(orders, 1);
+        monthRow = row(orders, 2);
+        assertFalse(((CheckBox) yearRow.findViewById(R.id.fragment_myreceiptnoinvoice_check)).isChecked());
         Host.click(yearRow.findViewById(R.id.fragment_myreceiptnoinvoice_check));
         Host.click(monthRow.findViewById(R.id.fragment_myreceiptnoinvoice_check));
         assertEquals("986.0", text(receipt, R.id.myreceipt_price));

@@ -15,11 +15,18 @@ import com.obsalor.wbzc_application.Host;
 import com.obsalor.wbzc_application.MainActivity;
 import com.obsalor.wbzc_application.R;
 import com.obsalor.wbzc_application.bean.NeighborCompanyBean;
+import com.obsalor.wbzc_application.retrofitInterface.ConnectionInterface;
+import com.obsalor.wbzc_application.util.Path;
+import com.obsalor.wbzc_application.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /** The company logo grid and its card with chat, the neighbour feed with likes, the image viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +104,7 @@ public class NeighborActivityTest {
     @Test
     public void feedShowsPostsLikesOnceAndOpensTheImage() throws Exception {
         NeighborActivity screen = openNeighbors("feed");
-        Host.click(screen.findViewById(R.id.activity_neighbor_company));
+        Host.click(screen.findViewById(R.id.activity_neighbor_neighbor));
         RecyclerView feed = screen.findViewById(R.id.fragment_neighbor_neighbor_recycle);
         Host.idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() >= 2);
         String text = "周五下午有股权公开课，欢迎报名。"; // 王芳's seed post, with no likers yet
@@ -120,5 +127,35 @@ public class NeighborActivityTest {
         NeighborImageDetailDialog viewer = Host.start(NeighborImageDetailDialog.class, image);
         Host.click(pictureShown(viewer.findViewById(R.id.dialog_imageRecycleview)));
         assertTrue(viewer.isFinishing());
+    }
+
+    /** A text post, sent as 发布 sends it. */
+    private static void post(String text) {
+        String token = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "LOGIN_TOKEN", "");
+        String userid = RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_TOKEN", 0).getString("LOGIN_TOKEN", "");
+        String answer = new Retrofit.Builder().baseUrl(Path.ROOTURL).addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ConnectionInterface.class)
+                .submitMessage("{\"userid\":\"" + userid + "\",\"wordinfo\":\"" + text + "\",\"imagesinfo\":\"\"}", token)
+                .toBlocking().first();
+        assertTrue(answer, answer.contains("\"status\":200"));
+    }
+
+    @Test
+    public void aLikeOnTheFirstPageShowsAfterTheSecondPageIsLoaded() throws Exception {
+        NeighborActivity screen = openNeighbors("pages");
+        NeighborCameraActivityTest.joinCompany(1);
+        for (int i = 1; i <= 10; i++) {
+            post("第" + i + "条"); // with the seed's posts, the feed has a second page
+        }
+        Host.click(screen.findViewById(R.id.activity_neighbor_neighbor));
+        RecyclerView feed = screen.findViewById(R.id.fragment_neighbor_neighbor_recycle);
+        Host.idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 10);
+        Host.scrollToEnd(feed);
+        Host.idleUntil(() -> feed.getAdapter().getItemCount() > 10);
+
+        feed.scrollToPosition(0);
+        Host.click(rowWith(feed, "第10条").findViewById(R.id.item_neighbor_dialogBtn));
+        Host.click(popup().getContentView().findViewById(R.id.neighbtor_like));
+        Host.idleUntil(() -> likers(rowWith(feed, "第10条")).getText().toString().equals("用户pages"));
     }
 }

@@ -46,7 +46,7 @@ public class NeighborCameraActivityTest {
     }
 
     /** Joins a company through the server call the app's join screen makes. */
-    private static void joinCompany(int companyid) {
+    static void joinCompany(int companyid) {
         String token = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "LOGIN_TOKEN", "");
         String userid = RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_TOKEN", 0).getString("LOGIN_TOKEN", "");
         String answer = new Retrofit.Builder().baseUrl(Path.ROOTURL).addConverterFactory(ScalarsConverterFactory.create())
@@ -59,7 +59,7 @@ public class NeighborCameraActivityTest {
     public void postWithAPictureIsUploadedAndAppearsInTheFeed() throws Exception {
         NeighborActivity neighbors = NeighborActivityTest.openNeighbors("post");
         joinCompany(1);
-        Host.click(neighbors.findViewById(R.id.activity_neighbor_company));
+        Host.click(neighbors.findViewById(R.id.activity_neighbor_neighbor));
         RecyclerView feed = neighbors.findViewById(R.id.fragment_neighbor_neighbor_recycle);
         NeighborCameraActivity post = openCamera(neighbors);
         ((EditText) post.findViewById(R.id.neighborcamera_word)).setText("下周三路演，欢迎围观！");

@@ -46,7 +46,7 @@ public class ParticipationProjectMineActivityTest {
         assertEquals(PrejectDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));
 
-        Host.click(mine.findViewById(R.id.mineproject_observation));
+        Host.click(mine.findViewById(R.id.mineproject_partner));
         RecyclerView collected = mine.findViewById(R.id.item_project_recycle);
         Host.idleUntil(() -> collected.getAdapter().getItemCount() == 1);
         assertEquals("萌宠之家", text(row(collected, 0), R.id.mineProject_title));
